@@ -1,0 +1,7 @@
+package ads.bidding;
+
+public interface ExpressAd extends BaseAd {
+    boolean isExpress();
+
+    boolean hasDislike();
+}

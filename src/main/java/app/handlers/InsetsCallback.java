@@ -1,0 +1,114 @@
+package app.handlers;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
+import com.ralbenix.qyxyxxmfc.MainActivity;
+import com.ralbenix.qyxyxxmfc.manage.MyApplication;
+import com.ralbenix.qyxyxxmfc.ui.WelcomeLogoActivity;
+
+import textfield.SearchBinding;
+
+import textutil.ViewUtils;
+
+/**
+ * One listener class serving four callback interfaces. The type that target must have depends on
+ * the callback that fires, and mode matters only for window insets.
+ */
+public final class InsetsCallback implements OnApplyWindowInsetsListener, Interpolator, InputConnectionCompat.OnCommitContentListener, AccessibilityManagerCompat.TouchExplorationStateChangeListener {
+    public final int mode;
+    public final Object target;
+
+    /**
+     * The type of target must match the callback it is registered for: a String for
+     * getInterpolation, MainActivity or WelcomeLogoActivity for insets, a View for commit content,
+     * and SearchBinding for touch exploration.
+     */
+    public InsetsCallback(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public float getInterpolation(float f) {
+        return Transition.d((String) this.target, f);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        int statusBarH;
+        switch (this.mode) {
+            // The top inset pads the title view so it clears the status bar. The root view takes
+            // left, right and bottom, and its top stays 0 so the status bar height is not applied
+            // twice.
+            case 0: {
+                MainActivity activity = (MainActivity) this.target;
+                final int defaultTab = MainActivity.defaultTab;
+                activity.getClass();
+                Insets i2 = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+                activity.titleView.setPadding(0, i2.top, 0, 0);
+                view.setPadding(i2.left, 0, i2.right, i2.bottom);
+                return windowInsets;
+            }
+            // Every mode other than 0 casts target to WelcomeLogoActivity. Both branches return
+            // the insets unconsumed.
+            default: {
+                WelcomeLogoActivity activity = (WelcomeLogoActivity) this.target;
+                final int defaultLogoState = WelcomeLogoActivity.defaultLogoState;
+                activity.getClass();
+                Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+                if (systemBars.top != 0) {
+                    String appTag = MyApplication.appTag;
+                } else {
+                    // Insets report no status bar: look up its height from the system resources instead.
+                    statusBarH = 0;
+                    try {
+                        // getIdentifier returns 0 when the resource is absent, hence the > 0
+                        // check. Any failure is printed and leaves statusBarH at 0.
+                        int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+                        if (resourceId > 0) {
+                            statusBarH = activity.getResources().getDimensionPixelSize(resourceId);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (statusBarH == 0) {
+                        Rect frame = new Rect();
+                        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+                    }
+                    String appTag = MyApplication.appTag;
+                }
+                return windowInsets;
+            }
+        }
+    }
+
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
+    }
+
+    @Override
+    public void onTouchExplorationStateChanged(boolean z) {
+        SearchBinding searchBinding = (SearchBinding) this.target;
+        AutoCompleteTextView autoCompleteTextView = searchBinding.autoCompleteTextView;
+        if (autoCompleteTextView != null && !ViewUtils.isEditable(autoCompleteTextView)) {
+            // 2 means "no" and 1 means "yes" for accessibility importance. While touch exploration
+            // is on, the end icon is hidden from accessibility services.
+            int importantForAccessibility = z ? 2 : 1;
+            ViewCompat.setImportantForAccessibility(searchBinding.endIconView, importantForAccessibility);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.invoice.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * InvoiceTitleEditScreens 及调用 TopBar、ActionButton 的入口。
+ *
+ * 上层 Activity 已经持有状态或导航动作；Content 只负责在合适的模式下调用对应 UI helper。
+ */
+class ActionButtonContent(
+    private val kind: Int,
+    private val value: Any,
+    private val enabled: Boolean,
+    private val onClick: () -> Unit
+) {
+    /**
+     * Kind 0 keeps onSearch in value and the first argument as onClick, which TopBar receives as
+     * onBack.
+     */
+    constructor(onClick: () -> Unit, enabled: Boolean, onSearch: () -> Unit) : this(0, onSearch, enabled, onClick)
+
+    constructor(label: String, enabled: Boolean, onClick: () -> Unit) : this(1, label, enabled, onClick)
+
+    @Composable
+    operator fun invoke() {
+        // value is cast by kind, so it must match the constructor that set it.
+        when (kind) {
+            0 -> InvoiceManageUi.TopBar(
+                onBack = onClick,
+                enabled = enabled,
+                onSearch = value as () -> Unit
+            )
+            else -> InvoiceTitleEditScreens.ActionButton(
+                label = value as String,
+                enabled = enabled,
+                onClick = onClick
+            )
+        }
+    }
+}

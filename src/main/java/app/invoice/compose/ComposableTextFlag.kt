@@ -1,0 +1,16 @@
+package app.invoice.compose
+
+import androidx.compose.runtime.Composable
+
+class ComposableTextFlag(val flags: Int, val kind: Int, val text: String, val enabled: Boolean) {
+    @Composable
+    operator fun invoke() {
+        // Kind picks the tag style. Any value from 3 upward falls back to textFlag.
+        when (kind) {
+            0 -> invoiceTypeTag(text, enabled)
+            1 -> tagChip(text, enabled)
+            2 -> Tag(text, enabled)
+            else -> textFlag(text, enabled)
+        }
+    }
+}

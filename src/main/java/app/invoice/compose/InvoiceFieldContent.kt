@@ -1,0 +1,26 @@
+package app.invoice.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * 发票详情中单个输入字段行的组合入口。
+ */
+internal class InvoiceFieldContent(
+    private val label: String,
+    private val placeholder: String,
+    private val multiline: Boolean,
+    private val onValueChange: (String) -> Unit,
+) {
+    /**
+     * The four constructor values go to fieldRow unchanged on every composition.
+     */
+    @Composable
+    fun Content() {
+        InvoiceDetailComposables.fieldRow(
+            label = label,
+            placeholder = placeholder,
+            multiline = multiline,
+            onValueChange = onValueChange,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.invoice.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps radioDot as a composable lambda, so a fixed flag can be passed where content is expected.
+ */
+class InvoiceFlagContent(
+    private val flag: Boolean
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        InvoiceFormComposables.radioDot(flag)
+    }
+}

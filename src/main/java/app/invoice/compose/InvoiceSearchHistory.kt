@@ -1,0 +1,33 @@
+package app.invoice.compose
+
+import android.content.Context
+import com.google.gson.Gson
+
+object InvoiceSearchHistory {
+    private const val HISTORY_KEY = "invoice_search_history"
+    private const val MAX_HISTORY = 10
+    val gson = Gson()
+
+    fun loadSearchHistory(context: Context): List<String> {
+        val prefs = context.preferences()
+        val json = prefs.getString(HISTORY_KEY, "[]").orEmpty()
+        val type = StringListTypeToken().type
+        // Malformed or null JSON gives an empty list; entries are trimmed, blanks and repeats
+        // dropped, the first 10 kept.
+        return runCatching<List<String>> { gson.fromJson<List<String>?>(json, type) ?: emptyList() }
+            .getOrDefault(emptyList())
+            .map { it.trim() }
+            .filter { it.isNotEmpty() }
+            .distinct()
+            .take(MAX_HISTORY)
+    }
+
+    fun saveSearchHistory(context: Context, list: List<String>) {
+        // Normalized like loading, so at most 10 entries are stored.
+        val normalized = list.map { it.trim() }
+            .filter { it.isNotEmpty() }
+            .distinct()
+            .take(MAX_HISTORY)
+        context.preferences().putString(HISTORY_KEY, gson.toJson(normalized))
+    }
+}

@@ -1,0 +1,11 @@
+package app.invoice.compose;
+
+import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceTitleRecord;
+
+import java.util.List;
+
+/**
+ * The empty subclass keeps the element type, and its b field supplies the Gson Type.
+ */
+public final class InvoiceTitleListTypeToken extends w1.a_2<List<InvoiceTitleRecord>> {
+}

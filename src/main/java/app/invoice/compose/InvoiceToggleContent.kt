@@ -1,0 +1,18 @@
+package app.invoice.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Forwards both flags and the callback to typeRow unchanged.
+ */
+class InvoiceToggleContent(
+    private val first: Boolean,
+    private val second: Boolean,
+    private val callback: (Boolean) -> Unit
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        InvoiceFormComposables.typeRow(first, second, callback)
+    }
+}

@@ -1,0 +1,25 @@
+package app.invoice.compose
+
+import androidx.compose.runtime.Composable
+import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
+import news.ui.NewsItem
+import news.ui.newsRow
+
+/** Re-runs one of several composables with [data] and [action]; [kind] selects which. */
+class RecomposeWrapper(val data: Any, val action: () -> Unit, val flags: Int, val kind: Int) {
+    /**
+     * Argument order differs. The second argument is stored as data and the first as action.
+     */
+    constructor(action: () -> Unit, function: s2.c, flags: Int, kind: Int) : this(function, action, flags, kind)
+
+    @Composable
+    operator fun invoke() {
+        // Kind picks the composable. Any kind from 3 upward draws a news row.
+        when (kind) {
+            0 -> invoiceItem(data as InvoiceRecord, action)
+            1 -> bottomButtons(action, data as () -> Unit)
+            2 -> InvoiceManageScreen(action, data as (InvoiceRecord) -> Unit)
+            else -> newsRow(data as NewsItem, action)
+        }
+    }
+}

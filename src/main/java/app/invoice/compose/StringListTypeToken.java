@@ -1,0 +1,9 @@
+package app.invoice.compose;
+
+import java.util.List;
+
+/**
+ * The empty subclass keeps List<? extends String> in its superclass signature despite erasure.
+ */
+public final class StringListTypeToken extends w1.a_2<List<? extends String>> {
+}

@@ -1,0 +1,26 @@
+package app.invoice.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps InputFieldRow. Subtitle is passed as the field's current value.
+ */
+class TextFieldComposable(
+    private val title: String,
+    private val subtitle: String,
+    private val required: Boolean,
+    private val enabled: Boolean,
+    private val onValueChange: (String) -> Unit
+) {
+    @Composable
+    operator fun invoke()
+        {
+        InputFieldRow(
+            title = title,
+            value = subtitle,
+            required = required,
+            enabled = enabled,
+            onValueChange = onValueChange
+        )
+    }
+}

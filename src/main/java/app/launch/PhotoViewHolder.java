@@ -1,0 +1,11 @@
+package app.launch;
+
+import android.widget.ImageView;
+
+public final class PhotoViewHolder extends ViewHolder {
+
+    /**
+     * Adds one image view to the shared fields; null until assigned.
+     */
+    public ImageView mediaImage;
+}

@@ -1,0 +1,43 @@
+package app.mine
+
+import android.content.Context
+import android.view.View
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+
+/**
+ * Builds the whole list in a fixed order: header, card row, one row per action, ad slot, bottom
+ * spacer.
+ */
+internal class MineLazyColumnContent(
+    private val actions: List<MineMenuItem>,
+    private val cards: List<MineMenuItem>,
+    private val view: View,
+    private val context: Context,
+    private val onItemClick: (MineMenuItem) -> Unit
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(
+        listScope: LazyListScope
+    ) {
+        listScope.item(content = SpacerItemLambda)
+        listScope.item {
+            MineItemRow(
+                view = view,
+                context = context,
+                cards = cards,
+                onItemClick = onItemClick
+            )
+        }
+        // No keys are given, so action rows are identified by position. Reordering actions rebinds
+        // rows by index.
+        listScope.items(actions) { item ->
+            showMenuItem(item.title, item.iconRes) {
+                onItemClick(item)
+            }
+        }
+        listScope.item(content = PaddingItemLambda)
+        listScope.item(content = NavigationBarSpacerLambda)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.mine
+
+import androidx.compose.runtime.Composable
+import news.newsScreen
+
+internal fun RecomposeWrapper(
+    kind: Int,
+    content: (Any?) -> Unit,
+): @Composable () -> Unit = {
+    when (kind) {
+        // Only kind 0 shows the mine screen. Every other value shows the news screen.
+        0 -> showMineScreen(content)
+        else -> newsScreen(content)
+    }
+}

@@ -1,0 +1,12 @@
+package app.random
+
+import java.util.Random
+
+internal class RandomHolder : RandomSource() {
+    private val randoms = PerThreadValue(0)
+
+    override fun random(): Random {
+        // Throws ClassCastException if the per-thread value is not a Random.
+        return randoms.get() as Random
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.framework.toolkit.core.interop;
+
+/**
+ * SDK 可控对象。
+ */
+public final class SdkController extends SdkDisposable {
+}

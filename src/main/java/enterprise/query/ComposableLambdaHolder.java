@@ -1,0 +1,14 @@
+package enterprise.query;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * These lambdas are created once, when the class loads. The first argument is the key Compose uses
+ * to identify each lambda, and false marks it as untracked.
+ */
+public abstract class ComposableLambdaHolder {
+    public static final ComposableLambda primaryLambda = ComposableLambdaKt.composableLambdaInstance(1748196427, false, EnterpriseTitleComposable.INSTANCE);
+    public static final ComposableLambda secondaryLambda = ComposableLambdaKt.composableLambdaInstance(616679196, false, ConfirmButtonLabel.INSTANCE);
+    public static final ComposableLambda tertiaryLambda = ComposableLambdaKt.composableLambdaInstance(264944520, false, BusinessScopeLabel.INSTANCE);
+}

@@ -1,0 +1,30 @@
+package enterprise.query
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+class SelectEnterpriseAction(
+    private val enterpriseName: String,
+    private val keyword: MutableState<String>,
+    private val context: Context,
+    private val pageIndex: MutableState<Any>,
+    private val loading: MutableState<Any>,
+    private val errorMessage: MutableState<Any>,
+    private val showDetail: MutableState<Any>
+) : () -> Unit {
+    /**
+     * Writes the chosen name into the field, then queries with that name directly rather than
+     * reading keyword back.
+     */
+    override fun invoke() {
+        keyword.value = enterpriseName
+        EnterpriseQueryActions.startQuery(
+            context = context,
+            pageIndex = pageIndex,
+            loading = loading,
+            errorMessage = errorMessage,
+            showDetail = showDetail,
+            keyword = enterpriseName
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package home
+
+import androidx.compose.runtime.Composer
+import com.example.framework.toolkit.ui.theme.ToolkitTheme
+
+/**
+ * Index 0 draws homeScreen and any other index renders themeContent inside ToolkitTheme; the
+ * incoming changed value is ignored.
+ */
+class HomeSingletonLambdas(private val index: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        when (index) {
+            0 -> homeScreen(composer, 0)
+            else -> ToolkitTheme(content = HomeComposableSingletons.themeContent)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val lambda1 = HomeSingletonLambdas(0)
+        @JvmField
+        val lambda2 = HomeSingletonLambdas(1)
+    }}

@@ -1,0 +1,11 @@
+package news.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Top banner; used as the first item of the news list.
+ */
+internal val NewsFirstLambda: @Composable LazyItemScope.() -> Unit = {
+    topBanner()
+}

@@ -1,0 +1,14 @@
+package news.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Ad slot item, inset by 12dp on both sides.
+ */
+internal val NewsSpacerLambda: @Composable LazyItemScope.() -> Unit = {
+    adSlot(Modifier.padding(horizontal = 12.dp))
+}

@@ -1,0 +1,16 @@
+package reflect.model;
+
+import functions.FunctionBase;
+
+public interface Function5 extends Callable, FunctionBase {
+    public boolean isExternal();
+
+    public boolean isInfix();
+
+    public boolean isInline();
+
+    public boolean isOperator();
+
+    @Override
+    public boolean isSuspend();
+}

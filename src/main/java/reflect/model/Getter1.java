@@ -1,0 +1,7 @@
+package reflect.model;
+
+import kotlin.jvm.functions.Function1;
+
+public interface Getter1 extends Member, Function1 {
+
+}

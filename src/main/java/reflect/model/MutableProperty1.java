@@ -1,0 +1,4 @@
+package reflect.model;
+
+public interface MutableProperty1 extends Property1, Property {
+}

@@ -1,0 +1,6 @@
+package reflect.model;
+
+import kotlin.jvm.functions.Function1;
+
+public interface SetterFunction extends Invocable, Function1 {
+}
