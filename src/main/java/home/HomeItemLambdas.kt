@@ -1,17 +1,18 @@
 package home
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
  * Index 0 draws the header banner and any other index draws the empty block; the item scope is
  * unused.
  */
-class HomeItemLambdas(private val index: Int) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+class HomeItemLambdas(private val index: Int) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
         when (index) {
-            0 -> headerBanner(composer, 0)
-            else -> emptyBlock(composer, 0)
+            0 -> headerBanner()
+            else -> emptyBlock()
         }
     }
 

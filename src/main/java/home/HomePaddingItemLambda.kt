@@ -2,13 +2,14 @@ package home
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object HomePaddingItemLambda : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+object HomePaddingItemLambda {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
         // Uses the same 12dp horizontal inset as the title row, with no vertical padding.
-        adSlot(Modifier.padding(horizontal = 12.dp, vertical = 0.dp), composer, 6)
+        adSlot(Modifier.padding(horizontal = 12.dp, vertical = 0.dp))
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import enterprise.query.DeferredNavigationAction
 import enterprise.query.EnterpriseActionLambda
-import enterprise.query.EnterpriseCompanyCards
+import enterprise.query.EnterpriseCompanyCard
 import enterprise.query.EnterpriseCompanyUi
 import enterprise.query.ListIndexLookup
 import enterprise.query.OpenDetailAction
@@ -24,7 +24,7 @@ internal class HomeScreenContent(
     private val showHistory: MutableState<Boolean>,
     private val recordsState: MutableState<List<EnterpriseCompanyUi>>,
     private val records: List<EnterpriseCompanyUi>
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * The four leading rows are always emitted in this order. After them comes exactly one of the
      * error block, the empty block, or one row per record.
@@ -72,10 +72,10 @@ internal class HomeScreenContent(
             ) { index ->
                 val record = items[index]
                 Box(modifier = Modifier.padding(horizontal = 12.dp), contentAlignment = Alignment.TopStart) {
-                    EnterpriseCompanyCards.companyCard(
-                        record = record,
+                    EnterpriseCompanyCard(
+                        company = record, modifier = Modifier,
 
-                        onClick = OpenDetailAction(record, context)
+                        onClick = OpenDetailAction(context, record)
                     )
                 }
             }

@@ -1,16 +1,17 @@
 package home
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import com.example.framework.toolkit.ui.theme.ToolkitTheme
 
 /**
  * Index 0 draws homeScreen and any other index renders themeContent inside ToolkitTheme; the
  * incoming changed value is ignored.
  */
-class HomeSingletonLambdas(private val index: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+class HomeSingletonLambdas(private val index: Int) {
+    @Composable
+    operator fun invoke() {
         when (index) {
-            0 -> homeScreen(composer, 0)
+            0 -> homeScreen()
             else -> ToolkitTheme(content = HomeComposableSingletons.themeContent)
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,8 +15,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-object HomeTitleRowLambda : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+object HomeTitleRowLambda {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
         // Same 12dp horizontal inset as the ad slot item; children are centred vertically so the
         // larger slashes line up with the title.
         Row(Modifier.padding(horizontal = 12.dp, vertical = 0.dp), Arrangement.Start, Alignment.CenterVertically) {

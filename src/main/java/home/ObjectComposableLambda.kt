@@ -1,7 +1,6 @@
 package home
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import app.invoice.compose.InvoiceSearchUi
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
 import enterprise.query.DeferredNavigationAction
@@ -12,12 +11,13 @@ import enterprise.query.EnterpriseActionLambda
  * DeferredNavigationAction, and any other index needs InvoiceRecord. A mismatch throws
  * ClassCastException when invoked.
  */
-class ObjectComposableLambda(private val value: Any, private val flags: Int, private val index: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+class ObjectComposableLambda(private val value: Any, private val flags: Int, private val index: Int) {
+    @Composable
+    operator fun invoke() {
         when (index) {
-            0 -> errorBlock(value as EnterpriseActionLambda, composer, updateChangedFlags(flags or 0x1))
-            1 -> searchEntry(value as DeferredNavigationAction, composer, updateChangedFlags(flags or 0x1))
-            else -> InvoiceSearchUi.searchInvoiceItem(value as InvoiceRecord, composer, updateChangedFlags(flags or 0x1))
+            0 -> errorBlock(value as EnterpriseActionLambda)
+            1 -> searchEntry(value as DeferredNavigationAction)
+            else -> InvoiceSearchUi.searchInvoiceItem(value as InvoiceRecord)
         }
     }
 }

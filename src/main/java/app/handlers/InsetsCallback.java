@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.ClipData;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.AutoCompleteTextView;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 import androidx.core.graphics.Insets;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -43,7 +45,7 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
 
     @Override
     public float getInterpolation(float f) {
-        return Transition.d((String) this.target, f);
+        return Transition.getInterpolator(-1, (String) this.target).getInterpolation(f);
     }
 
     @Override
@@ -97,7 +99,8 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
 
     @Override
     public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.target, inputContentInfoCompat, i, bundle);
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build();
+        return ViewCompat.performReceiveContent((View) this.target, payload) == null;
     }
 
     @Override

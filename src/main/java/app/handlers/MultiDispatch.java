@@ -63,53 +63,53 @@ public final class MultiDispatch implements OnApplyWindowInsetsListener, DoubleF
     @Override
     public final double invoke(double d) {
         int i = this.mode;
-        // Mode 3 and mode 4 each pick their own function. Every other mode falls through to Rgb.h.
+        // Mode 3 and mode 4 each pick extended sRGB's transfer functions. Every other mode is the identity.
         if (i == 3) {
-            return ColorSpaces.a(d);
+            return ColorSpaces.INSTANCE.getExtendedSrgb().getOetf().invoke(d);
         }
         if (i != 4) {
-            return Rgb.h(d);
+            return d;
         }
-        return ColorSpaces.b(d);
+        return ColorSpaces.INSTANCE.getExtendedSrgb().getEotf().invoke(d);
     }
 
     @Override
     public boolean isIncluded(Rect rect, Rect rect2) {
         switch (this.mode) {
             case 6:
-                return TextInclusionStrategy.Companion.c(rect, rect2);
+                return TextInclusionStrategy.Companion.getContainsCenter().isIncluded(rect, rect2);
             case 7:
-                return TextInclusionStrategy.Companion.a(rect, rect2);
+                return TextInclusionStrategy.Companion.getAnyOverlap().isIncluded(rect, rect2);
             default:
                 // Every mode except 6 and 7 uses b.
-                return TextInclusionStrategy.Companion.b(rect, rect2);
+                return TextInclusionStrategy.Companion.getContainsAll().isIncluded(rect, rect2);
         }
     }
 
     @Override
     public TransformedText filter(AnnotatedString annotatedString) {
         // filter does the same thing for every mode.
-        return VisualTransformation.Companion.a(annotatedString);
+        return VisualTransformation.Companion.getNone().filter(annotatedString);
     }
 
     @Override
     public final float getInterpolation(float f) {
         switch (this.mode) {
             case 10:
-                return Transition.a(f);
+                return Transition.getInterpolator(0, null).getInterpolation(f);
             case 11:
-                return Transition.h(f);
+                return Transition.getInterpolator(4, null).getInterpolation(f);
             case 12:
-                return Transition.f(f);
+                return Transition.getInterpolator(6, null).getInterpolation(f);
             case 13:
-                return Transition.e(f);
+                return Transition.getInterpolator(3, null).getInterpolation(f);
             case 14:
-                return Transition.c(f);
+                return Transition.getInterpolator(2, null).getInterpolation(f);
             case 15:
-                return Transition.g(f);
+                return Transition.getInterpolator(5, null).getInterpolation(f);
             // Every mode outside 10–15, including the insets modes, uses b.
             default:
-                return Transition.b(f);
+                return Transition.getInterpolator(1, null).getInterpolation(f);
         }
     }
 }

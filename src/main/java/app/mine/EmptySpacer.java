@@ -8,9 +8,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * one changes that lambda's identity.
  */
 public abstract class EmptySpacer {
-    public static final ComposableLambda spacer = ComposableLambdaKt.composableLambdaInstance(-1919325240, false, SpacerItemLambda.instance);
+    public static final ComposableLambda spacer = ComposableLambdaKt.composableLambdaInstance(-1919325240, false, SpacerItemLambdaKt.getSpacerItemLambda());
 
-    public static final ComposableLambda padding = ComposableLambdaKt.composableLambdaInstance(1846297344, false, PaddingItemLambda.instance);
+    public static final ComposableLambda padding = ComposableLambdaKt.composableLambdaInstance(1846297344, false, PaddingItemLambdaKt.getPaddingItemLambda());
 
-    public static final ComposableLambda navigationBarSpacer = ComposableLambdaKt.composableLambdaInstance(86937473, false, NavigationBarSpacerLambda.instance);
+    public static final ComposableLambda navigationBarSpacer = ComposableLambdaKt.composableLambdaInstance(86937473, false, NavigationBarSpacerLambdaKt.getNavigationBarSpacerLambda());
 }

@@ -47,7 +47,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import enterprise.query.EnterpriseActionLambda
 import home.FrameLayoutFactory
 import kotlinx.coroutines.delay
 import com.ralbenix.qyxyxxmfc.WebActivity
@@ -144,7 +143,7 @@ fun HeaderSection() {
 }
 
 @Composable
-fun MenuRow(title: String, iconRes: Int, action: EnterpriseActionLambda) {
+fun MenuRow(title: String, iconRes: Int, action: () -> Unit) {
     // clickable comes before padding, so the full 56 dp row, including the 14 dp side insets,
     // takes the tap.
     Row(
@@ -186,7 +185,7 @@ fun QuickActionCard(
     subtitle: String,
     iconRes: Int,
     modifier: Modifier,
-    action: EnterpriseActionLambda
+    action: () -> Unit
 ) {
     // The caller's modifier goes first, so the width it sets applies before the fixed 92 dp height
     // and the click handler.
@@ -231,45 +230,45 @@ fun MineScreen(onItemClick: (String) -> Unit) {
     val quickActionItems = remember {
         listOf(
             MineQuickAction(
-                title = "\u6211\u7684\u5173\u6ce8",
-                subtitle = "\u5173\u6ce8\u7684\u4f01\u4e1a",
-                iconRes = 2131623973,
-                action = FollowAction
+                "\u6211\u7684\u5173\u6ce8",
+                "\u5173\u6ce8\u7684\u4f01\u4e1a",
+                2131623973,
+                FollowAction
             ),
             MineQuickAction(
-                title = "\u67e5\u770b\u5386\u53f2",
-                subtitle = "\u6700\u8fd1\u67e5\u770b\u7684\u4f01\u4e1a",
-                iconRes = 2131623984,
-                action = HistoryAction
+                "\u67e5\u770b\u5386\u53f2",
+                "\u6700\u8fd1\u67e5\u770b\u7684\u4f01\u4e1a",
+                2131623984,
+                HistoryAction
             )
         )
     }
     val menuItems = remember {
         listOf(
             MineMenuItem(
-                title = "\u610f\u89c1\u53cd\u9988",
-                iconRes = 2131623944,
-                action = Feedback
+                "\u610f\u89c1\u53cd\u9988",
+                2131623944,
+                Feedback.INSTANCE
             ),
             MineMenuItem(
-                title = "\u64a4\u56de\u9690\u79c1\u653f\u7b56",
-                iconRes = 2131623986,
-                action = RevokeAction
+                "\u64a4\u56de\u9690\u79c1\u653f\u7b56",
+                2131623986,
+                RevokeAction
             ),
             MineMenuItem(
-                title = "\u7528\u6237\u534f\u8bae",
-                iconRes = 2131623979,
-                action = UserAgreementAction
+                "\u7528\u6237\u534f\u8bae",
+                2131623979,
+                UserAgreementAction
             ),
             MineMenuItem(
-                title = "\u9690\u79c1\u653f\u7b56",
-                iconRes = 2131623978,
-                action = PrivacyPolicyAction
+                "\u9690\u79c1\u653f\u7b56",
+                2131623978,
+                PrivacyPolicyAction
             ),
             MineMenuItem(
-                title = "\u5173\u4e8e\u6211\u4eec",
-                iconRes = 2131623936,
-                action = AboutAction
+                "\u5173\u4e8e\u6211\u4eec",
+                2131623936,
+                AboutAction
             )
         )
     }
@@ -297,7 +296,7 @@ fun MineScreen(onItemClick: (String) -> Unit) {
                     modifier = Modifier
                         .fillMaxSize()
                         .systemBarsPadding(),
-                    content = MineLazyColumnContent(menuItems, quickActionItems, view, context, onItemClick)
+                    content = MineLazyColumnContent(menuItems, quickActionItems, view, context) { handleMenuAction(context, it, onItemClick) }
                 )
             }
         }
@@ -316,7 +315,7 @@ fun handleMenuAction(context: Context, action: ActionRowKt, onNavigate: (String)
         HistoryAction -> {
             onNavigate("history")
         }
-        Feedback -> {
+        Feedback.INSTANCE -> {
             context.startActivity(Intent(context, FeedBackActivity::class.java))
         }
         RevokeAction -> {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import app.invoice.compose.InvoiceActionLambda
 import com.example.framework.toolkit.ui.theme.ToolkitTheme
 
 class MineComposeFragment : Fragment() {
@@ -14,8 +15,7 @@ class MineComposeFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        // The back action finishes the host activity, and does nothing once the fragment is
-        // detached.
-        setContent { ToolkitTheme { showMineScreen { activity?.finish() } } }
+        // Follow and history routes open FollowAndHistoryActivity with the route as "mode".
+        setContent { ToolkitTheme { showMineScreen { InvoiceActionLambda(this@MineComposeFragment, 5)(it) } } }
     }
 }

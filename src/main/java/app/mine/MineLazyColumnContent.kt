@@ -11,10 +11,10 @@ import androidx.compose.foundation.lazy.items
  */
 internal class MineLazyColumnContent(
     private val actions: List<MineMenuItem>,
-    private val cards: List<MineMenuItem>,
+    private val cards: List<MineQuickAction>,
     private val view: View,
     private val context: Context,
-    private val onItemClick: (MineMenuItem) -> Unit
+    private val onItemClick: (ActionRowKt) -> Unit
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(
@@ -22,18 +22,18 @@ internal class MineLazyColumnContent(
     ) {
         listScope.item(content = SpacerItemLambda)
         listScope.item {
-            MineItemRow(
+            with(MineItemRow(
                 view = view,
                 context = context,
-                cards = cards,
-                onItemClick = onItemClick
-            )
+                items = cards,
+                onClick = { onItemClick(it.action) }
+            )) { Content() }
         }
         // No keys are given, so action rows are identified by position. Reordering actions rebinds
         // rows by index.
         listScope.items(actions) { item ->
             showMenuItem(item.title, item.iconRes) {
-                onItemClick(item)
+                onItemClick(item.action)
             }
         }
         listScope.item(content = PaddingItemLambda)

@@ -1,7 +1,7 @@
 package app.mine
 
 import androidx.compose.runtime.Composable
-import news.newsScreen
+import news.ui.newsScreen
 
 internal fun RecomposeWrapper(
     kind: Int,

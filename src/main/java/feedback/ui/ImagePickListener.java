@@ -31,7 +31,7 @@ public final class ImagePickListener implements AdapterView.OnItemClickListener 
 				} else {
 					Intent pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 					pickIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-					pickIntent.setType("image/*");
+					pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 					component.startActivityForResult(Intent.createChooser(pickIntent, ""), 1002);
 				}
 			}

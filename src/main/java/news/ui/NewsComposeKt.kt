@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -34,6 +35,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import com.ralbenix.qyxyxxmfc.R
 import home.FrameLayoutFactory
 
 @Composable
@@ -171,7 +173,7 @@ fun AdSlot(modifier: Modifier) {
     // The factory runs once when this view enters composition, so BannerNewsId is read only then.
     // The caller's modifier is applied first and full width is added after it.
     AndroidView(
-        factory = { FrameLayoutFactory(activity, BannerNewsId) },
+        factory = FrameLayoutFactory(activity, BannerNewsId),
         modifier = modifier.fillMaxWidth()
     )
 }

@@ -41,7 +41,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.ralbenix.qyxyxxmfc.R
+import enterprise.query.DeferredNavigationAction
 import enterprise.query.EnterpriseCompanyUi
+import enterprise.query.OpenDetailAction
 import kotlinx.coroutines.delay
 
 @Composable
@@ -55,22 +57,22 @@ fun HomeScreen() {
                         name = "网易（杭州）网络有限公司",
                         legal = "丁磊",
                         capital = "137600万美元",
-                        establishedDate = "2006-06-06",
-                        business = "经营范围：网络技术开发、技术咨询与互联网信息服务。"
+                        date = "2006-06-06",
+                        scope = "经营范围：网络技术开发、技术咨询与互联网信息服务。"
                 ),
                 EnterpriseCompanyUi(
                         name = "阿里巴巴（中国）有限公司",
                         legal = "张勇",
                         capital = "1545万美元",
-                        establishedDate = "1999-09-09",
-                        business = "经营范围：电子商务平台、软件和信息技术服务。"
+                        date = "1999-09-09",
+                        scope = "经营范围：电子商务平台、软件和信息技术服务。"
                 ),
                 EnterpriseCompanyUi(
                         name = "深圳市腾讯计算机系统有限公司",
                         legal = "马化腾",
                         capital = "6500万人民币",
-                        establishedDate = "1998-11-11",
-                        business = "经营范围：计算机软硬件、网络技术、信息服务。"
+                        date = "1998-11-11",
+                        scope = "经营范围：计算机软硬件、网络技术、信息服务。"
                 )
         )
     }
@@ -100,7 +102,7 @@ fun HomeScreen() {
         item(contentType = "header", key = "header") { HeaderBanner() }
         // 2. 搜索入口（纯 Compose）
         item(contentType = "search", key = "search") {
-            SearchEntry(onSearchClick = {})
+            SearchEntry(onSearchClick = { DeferredNavigationAction(context, 3)() })
         }
 
         // 3. 广告槽（AndroidView 桥接）
@@ -121,7 +123,7 @@ fun HomeScreen() {
             else ->
                     companies.forEach { company ->
                         item(contentType = "companyCard", key = company.name) {
-                            companyCard(uiModel = company, onSellClick = {})
+                            companyCard(modifier = Modifier.clickable(onClick = OpenDetailAction(context, company)), uiModel = company, onSellClick = {})
                         }
                     }
         }
@@ -248,7 +250,7 @@ private fun companyCard(modifier: Modifier = Modifier, uiModel: EnterpriseCompan
                         overflow = TextOverflow.Ellipsis
                 )
                 Text(
-                        text = uiModel.business,
+                        text = uiModel.scope,
                         color = Color(0xFF8C9AAE),
                         fontSize = 12.sp,
                         maxLines = 2,
@@ -277,7 +279,7 @@ private fun companyCard(modifier: Modifier = Modifier, uiModel: EnterpriseCompan
             Text(text = "注册${uiModel.capital}", color = Color(0xFF6D85A3), fontSize = 12.sp)
         }
         Text(
-                text = "成立时间：${uiModel.establishedDate}",
+                text = "成立时间：${uiModel.date}",
                 color = Color(0xFF6495A8),
                 fontSize = 12.sp
         )
