@@ -310,7 +310,7 @@ internal fun TopToolCard(title: String, iconRes: Int, onClick: (() -> Unit)?) {
 
     ) {
 
-        TopToolCardContent(iconRes, title)
+        TopToolCardContent(iconRes, title).Content()
 
     }
 
