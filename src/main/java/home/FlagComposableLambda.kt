@@ -14,8 +14,7 @@ class FlagComposableLambda(private val flags: Int, private val index: Int) {
     @Composable
     operator fun invoke() {
         when (index) {
-            // The incoming changed value is dropped, and the stored flags are reused with the
-            // force bit 0x1 set.
+            // The stored flags are kept but no longer passed on: the Compose compiler adds them.
             0 -> emptyBlock()
             1 -> headerBanner()
             2 -> homeScreen()

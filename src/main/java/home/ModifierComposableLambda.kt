@@ -13,8 +13,7 @@ class ModifierComposableLambda(private val modifier: Modifier, private val flags
     @Composable
     operator fun invoke() {
         when (index) {
-            // The changed argument is ignored; bit 0x1 is set on the stored flags, which forces
-            // the callee to run rather than skip.
+            // The stored flags are kept but no longer passed on: the Compose compiler adds them.
             0 -> adSlot(modifier)
             1 -> adSlot(modifier)
             2 -> InvoiceComposables.adSlot(modifier)
