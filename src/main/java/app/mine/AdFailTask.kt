@@ -5,12 +5,13 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import com.ralbenix.qyxyxxmfc.ui.WelcomeLogoActivity
-import prefs.PrefsCallback
+import storage.PreferencesHelper
 
 /** Confirms 撤回隐私政策: forgets the consent and restarts the app at the splash. */
 class AdFailTask(private val context: Context, private val activity: Activity) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        PrefsCallback.preferences.edit().remove("isAgree").apply()
+        PreferencesHelper.getInstance(context)
+        PreferencesHelper.preferences.edit().remove("isAgree").apply()
         context.startActivity(
             Intent(context, WelcomeLogoActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import prefs.PrefsCallback
+import storage.PreferencesHelper
 import java.time.Duration
 
 /** The main screen and its four tabs, as MainActivity starts them. */
@@ -99,8 +99,6 @@ class MainTabsTest {
 
     @Test
     fun eachMineRowOpensItsPage() {
-        MyApplication.UserX = "http://127.0.0.1/user"
-        MyApplication.PrivacyX = "http://127.0.0.1/privacy"
         openTab(R.id.tab_user)
         val rows = listOf(
             "意见反馈" to FeedBackActivity::class.java, "关于我们" to AboutActivity::class.java,
@@ -111,19 +109,20 @@ class MainTabsTest {
             rule.onNodeWithText(text).performClick()
             nextStarted().also { assertEquals(text, page.name, it.component!!.className) }
         }
-        assertEquals("http://127.0.0.1/user", started[2].getStringExtra("ScanResult"))
-        assertEquals("http://127.0.0.1/privacy", started[3].getStringExtra("ScanResult"))
+        assertEquals(MyApplication.UserX, started[2].getStringExtra("ScanResult"))
+        assertEquals(MyApplication.PrivacyX, started[3].getStringExtra("ScanResult"))
         assertEquals(listOf("follow", "history"), started.drop(4).map { it.getStringExtra("mode") })
     }
 
     @Test
     fun revokingConsentClearsItAndRestartsAtSplash() {
-        PrefsCallback.preferences.edit().putBoolean("isAgree", true).commit()
+        PreferencesHelper.getInstance(rule.activity)
+        PreferencesHelper.preferences.edit().putBoolean("isAgree", true).commit()
         openTab(R.id.tab_user)
         rule.onNodeWithText("撤回隐私政策").performClick()
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
-        assertFalse(PrefsCallback.preferences.getBoolean("isAgree", false))
+        assertFalse(PreferencesHelper.preferences.getBoolean("isAgree", false))
         val restart = nextStarted()
         assertEquals(WelcomeLogoActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)

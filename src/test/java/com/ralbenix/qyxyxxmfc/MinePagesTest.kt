@@ -79,6 +79,7 @@ class MinePagesTest {
     fun aboutVersionLongPressShowsVersionToast() {
         val page = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         page.requireViewById<View>(R.id.tv_version).performLongClick()
+        idle()
         val code = page.packageManager.getPackageInfo(page.packageName, 0).longVersionCode
         assertEquals("oppo$code", ShadowToast.getTextOfLatestToast())
     }
