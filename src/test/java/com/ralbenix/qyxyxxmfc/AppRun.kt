@@ -1,0 +1,83 @@
+package com.ralbenix.qyxyxxmfc
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The host's part of "start the app" (README): not a test (no Test suffix), run with
+ * `mvn -q test -Dtest=AppRun [-Dactivity=.ui.WelcomeLogoActivity] [-Dextras=key=value,...] [-Dseconds=20]`.
+ * Starts the stub servers, the launcher (or the named activity), runs the main looper, follows
+ * the activities it starts, then prints the screen's texts and writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+class AppRun {
+    @Test
+    fun run() {
+        if (System.getProperty("server.url") == null) server.StubServer.start(0)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val named = System.getProperty("activity")
+        val intent = if (named.isNullOrEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        else Intent().setClassName(app, if (named.startsWith(".")) app.packageName + named else named)
+        System.getProperty("extras").orEmpty().split(',').filter { '=' in it }
+            .forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+        var current: Activity = start(intent)
+        val end = System.currentTimeMillis() + 1000L * (System.getProperty("seconds") ?: "20").toInt()
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val next = shadowOf(app).nextStartedActivity ?: continue
+            if (next.component?.packageName == app.packageName) current = start(next)
+            else println("started outside the app: $next")
+        }
+        println("== ${current.javaClass.name}")
+        val dialog = ShadowDialog.getLatestDialog()
+        val root = if (dialog != null && dialog.isShowing) dialog.window!!.decorView else current.window.decorView
+        mutableListOf<String>().also { texts(current.window.decorView, it); if (root !== current.window.decorView) texts(root, it) }
+            .forEach(::println)
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== wrote target/screen.png")
+    }
+
+    private fun start(intent: Intent): Activity {
+        println("== starting ${intent.component?.className}")
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun texts(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is ViewRootForTest) semantics(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        if (view is TextView && view.text.isNotEmpty()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+    }
+
+    private fun semantics(node: SemanticsNode, out: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+        node.children.forEach { semantics(it, out) }
+    }
+}
