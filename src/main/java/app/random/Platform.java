@@ -1,7 +1,7 @@
 package app.random;
 
 import app.modern.ModernRandomSource;
-import app.sdk.SdkInfo;
+import platform.VersionInfo;
 
 public abstract class Platform {
     /**
@@ -10,7 +10,7 @@ public abstract class Platform {
     public static final RandomSource current;
 
     // below SDK 34 the legacy implementation is used
-    static {Integer n = SdkInfo.sdkVersion; current = n!=null&&n.intValue()<34 ? new LegacyRandomSource() : new ModernRandomSource();}
+    static {Integer n = VersionInfo.sdkInt; current = n!=null&&n.intValue()<34 ? new LegacyRandomSource() : new ModernRandomSource();}
 
     public Platform() {}
 

@@ -1,7 +1,7 @@
 package com.example.framework.toolkit.page.config;
 
-import a.EntryFactory;
-import z2.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SlotKey {
     TOP_BAR,
@@ -14,9 +14,9 @@ public enum SlotKey {
     /**
      * Built once from values(), so it follows constant declaration order.
      */
-    private static final EntryList $ENTRIES = EntryFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.example.framework.toolkit.page.config;
 
-import a.EntryFactory;
-import z2.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VisualPreset {
     DEFAULT,
@@ -11,9 +11,9 @@ public enum VisualPreset {
     /**
      * Built once from values(); reordering constants reorders these entries too.
      */
-    private static final EntryList $ENTRIES = EntryFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

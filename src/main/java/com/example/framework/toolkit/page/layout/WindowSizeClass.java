@@ -1,7 +1,7 @@
 package com.example.framework.toolkit.page.layout;
 
-import a.EntryFactory;
-import z2.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WindowSizeClass {
     COMPACT,
@@ -11,9 +11,9 @@ public enum WindowSizeClass {
     /**
      * Built once from values(), keeping COMPACT, MEDIUM, EXPANDED declaration order.
      */
-    private static final EntryList $ENTRIES = EntryFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

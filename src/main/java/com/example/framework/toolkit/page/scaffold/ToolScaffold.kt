@@ -33,7 +33,7 @@ fun ToolScaffold(
     bottomAction: @Composable (() -> Unit)? = null,
     overlay: @Composable (() -> Unit)? = null,
 ) {
-    ToolkitTheme(primaryColor = overrides.primaryColor) {
+    ToolkitTheme(primaryOverride = overrides.primaryColor) {
         BoxWithConstraints(
             modifier = Modifier
                 .fillMaxSize()
@@ -42,7 +42,7 @@ fun ToolScaffold(
             // maxWidth is the width given to this scaffold, which can be narrower than the window.
             val sizeClass = windowSizeClass(maxWidth)
             val horizontalPadding = when (preset) {
-                VisualPreset.COMPACT -> com.example.framework.toolkit.ui.tokens.SpacingTokens.md
+                VisualPreset.COMPACT -> com.example.framework.toolkit.ui.tokens.SpacingTokens.sm
                 VisualPreset.BUSINESS -> com.example.framework.toolkit.ui.tokens.SpacingTokens.lg
                 VisualPreset.DEFAULT -> com.example.framework.toolkit.ui.tokens.SpacingTokens.md
             }
@@ -67,8 +67,8 @@ fun ToolScaffold(
             ) {
                 Column(
                     modifier = Modifier
-                        .fillMaxSize()
                         .widthIn(max = contentMaxWidth)
+                        .fillMaxSize()
                         .padding(
                             horizontal = if (sizeClass == WindowSizeClass.EXPANDED) {
                                 com.example.framework.toolkit.ui.tokens.SpacingTokens.xl

@@ -1,7 +1,7 @@
 package com.example.framework.toolkit.ui.components;
 
-import a.EntryFactory;
-import z2.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 输入行样式。
@@ -15,9 +15,9 @@ public enum InputItemVariant {
     /**
      * Built once from values(), so it follows constant declaration order.
      */
-    private static final EntryList $ENTRIES = EntryFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

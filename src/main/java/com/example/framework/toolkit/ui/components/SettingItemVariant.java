@@ -1,7 +1,7 @@
 package com.example.framework.toolkit.ui.components;
 
-import a.EntryFactory;
-import z2.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 设置行样式。
@@ -16,9 +16,9 @@ public enum SettingItemVariant {
     /**
      * Built once from values(), keeping the five styles in order.
      */
-    private static final EntryList $ENTRIES = EntryFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -30,11 +30,11 @@ fun ToolCard(
     val cardColors = CardDefaults.cardColors(containerColor = cardContainerColor)
 
     // The same elevation is used for every variant.
-    val cardElevation = CardDefaults.cardElevation(defaultElevation = SpacingTokens.Xs)
+    val cardElevation = CardDefaults.cardElevation(defaultElevation = SpacingTokens.xs)
 
     // Only OUTLINED draws a border, at half the Xs width; a null border draws none.
     val cardBorder = if (variant == ToolCardVariant.OUTLINED) {
-        BorderStroke(width = SpacingTokens.Xs / 2, color = MaterialTheme.colorScheme.outline)
+        BorderStroke(width = SpacingTokens.xs / 2, color = MaterialTheme.colorScheme.outline)
     } else {
         null
     }
@@ -49,7 +49,7 @@ fun ToolCard(
         border = cardBorder,
     ) {
         Column(
-            modifier = Modifier.padding(SpacingTokens.Md)
+            modifier = Modifier.padding(SpacingTokens.md)
         ) {
             content()
         }

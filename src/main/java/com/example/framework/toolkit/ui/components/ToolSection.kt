@@ -28,9 +28,9 @@ fun ToolSection(
 
         // COMPACT tightens the gap to Sm; every other variant, including DEFAULT, gets Md.
         val spacerHeight = if (variant == ToolSectionVariant.COMPACT) {
-            SpacingTokens.Sm
+            SpacingTokens.sm
         } else {
-            SpacingTokens.Md
+            SpacingTokens.md
         }
 
         Spacer(modifier = Modifier.height(spacerHeight))

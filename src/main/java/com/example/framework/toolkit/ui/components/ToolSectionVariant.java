@@ -1,7 +1,7 @@
 package com.example.framework.toolkit.ui.components;
 
-import a.EntryFactory;
-import z2.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 分组区块样式。
@@ -10,12 +10,12 @@ public enum ToolSectionVariant {
     DEFAULT,
     COMPACT;
 
-    private static final EntryList $ENTRIES = EntryFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Built once at class load; holds DEFAULT then COMPACT.
      */
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.example.framework.toolkit.ui.components;
 
-import a.EntryFactory;
-import z2.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * 顶部栏样式。
@@ -11,12 +11,12 @@ public enum ToolTopBarVariant {
     TRANSPARENT,
     COLORED;
 
-    private static final EntryList $ENTRIES = EntryFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Built once from values(), so it follows constant declaration order.
      */
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

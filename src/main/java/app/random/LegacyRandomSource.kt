@@ -2,7 +2,7 @@ package app.random
 
 import java.util.Random
 
-internal class RandomHolder : RandomSource() {
+internal class LegacyRandomSource : RandomSource() {
     private val randoms = PerThreadValue(0)
 
     override fun random(): Random {

@@ -1,0 +1,5 @@
+package functions;
+
+/** Marker for function types, as kotlin.Function is. */
+public interface FunctionBase {
+}
