@@ -16,7 +16,7 @@ import app.invoice.compose.InvoiceInputCallback
 import app.invoice.compose.InvoiceParser
 import app.invoice.compose.Success
 import app.launch.DeviceInfoErrorDialog
-import app.launch.MainHandlerCallback
+import app.launch.MessageHandler
 import app.launch.NetworkErrorDialogTask
 import app.launch.StartupTask
 import app.launch.UpgradeDialogTask
@@ -68,8 +68,8 @@ import oaid.OaidClient
 import oaid.OaidProviderReader
 import oaid.OaidServiceReader
 import preview.PreviewCloseListener
-import report.ReportCallback
-import threads.WorkerThreadFactory
+import app.toast.TaskRunnable
+import java.util.concurrent.ThreadFactory
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.FileReader
@@ -125,7 +125,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
             13 -> target = Dns.SYSTEM
             27 -> {
                 target = Any()
-                Handler(Looper.getMainLooper(), MainHandlerCallback(this, 2))
+                Handler(Looper.getMainLooper(), MessageHandler(this, 2))
             }
         }
     }
@@ -134,7 +134,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
      * thread or starts a new one, up to Int.MAX_VALUE threads. With a core size of 0, idle threads
      * end after 60 seconds and the pool can shrink to none.
      */
-    constructor(a_: WorkerThreadFactory) { type = 14; target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), a_) }
+    constructor(a_: ThreadFactory) { type = 14; target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), a_) }
 
     companion object {
         @Volatile
@@ -362,8 +362,8 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
     }
 
     /**
-     * Type 2 reports the failure to the invoice callback. Any other type expects a ReportCallback
-     * whose worker is a StartupWorker on a WelcomeLogoActivity. The dialog is posted through that
+     * Type 2 reports the failure to the invoice callback. Any other type expects a TaskRunnable
+     * whose target is a StartupWorker on a WelcomeLogoActivity. The dialog is posted through that
      * activity's handler because this method runs on an OkHttp dispatcher thread.
      */
     override fun onFailure(call: Call, e: IOException) {
@@ -371,10 +371,10 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
             2 -> (target as InvoiceInputCallback).invoke(
                 Failure(
                     "网络失败: ${e.message ?: "unknown"}",
-                    rawResponse = ""
+                    rawJson = ""
                 )
             )
-            else -> (((target as ReportCallback).worker as StartupWorker).activity as WelcomeLogoActivity)
+            else -> (((target as TaskRunnable).target as StartupWorker).handler as WelcomeLogoActivity)
                 .handler.post(NetworkErrorDialogTask(this))
         }
     }
@@ -392,7 +392,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
                     (target as InvoiceInputCallback).invoke(
                         Failure(
                             "HTTP ${response.code}",
-                            rawResponse = raw
+                            rawJson = raw
                         )
                     )
                     return
@@ -409,10 +409,10 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
                     val status = message?.get("status")?.asInt ?: -1
                     val value = message?.get("value")?.asString ?: ""
                     if (status == 0) {
-                        val record = InvoiceParser.parse(root)
+                        val record = InvoiceParser.parseInvoice(root)
                         (target as InvoiceInputCallback).invoke(
                             Success(
-                                rawResponse = raw,
+                                rawJson = raw,
                                 invoice = record
                             )
                         )
@@ -432,7 +432,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
                         (target as InvoiceInputCallback).invoke(
                             Failure(
                                 friendly,
-                                rawResponse = raw
+                                rawJson = raw
                             )
                         )
                     }
@@ -440,32 +440,32 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
                     (target as InvoiceInputCallback).invoke(
                         Failure(
                             "响应解析失败: ${e.message}",
-                            rawResponse = raw
+                            rawJson = raw
                         )
                     )
                 }
             }
             else -> {
                 // For the device report, success sets MyApplication.reported and then reports imei
-                // if it is non-empty, otherwise oaid. worker.imei, and worker.oaid when it is
+                // if it is non-empty, otherwise oaid. worker.extra, and worker.payload when it is
                 // used, must be non-null Strings or the casts throw.
                 val successful = response.isSuccessful
-                val worker = (target as ReportCallback).worker as StartupWorker
+                val worker = (target as TaskRunnable).target as StartupWorker
                 if (successful) {
                     MyApplication.reported = true
-                    if ((worker.imei as String).isEmpty()) {
-                        (worker.activity as WelcomeLogoActivity).reportDevice(
+                    if ((worker.extra as String).isEmpty()) {
+                        (worker.handler as WelcomeLogoActivity).reportInit(
                             "oaid",
-                            worker.oaid as String
+                            worker.payload as String
                         )
                     } else {
-                        (worker.activity as WelcomeLogoActivity).reportDevice(
+                        (worker.handler as WelcomeLogoActivity).reportInit(
                             "imei",
-                            worker.imei as String
+                            worker.extra as String
                         )
                     }
                 } else {
-                    (worker.activity as WelcomeLogoActivity).handler.post(UpgradeDialogTask(this))
+                    (worker.handler as WelcomeLogoActivity).handler.post(UpgradeDialogTask(this))
                     WelcomeLogoActivity.showToast("双点接口未启动")
                 }
             }

@@ -1,11 +1,9 @@
 package app.core
 
 import A.e
-import M2.o_2
-import M2.p_2
 import app.ads.AdCallbackHandler
 import app.enterprise.CallbackTask
-import app.enterprise.EnterpriseInfo
+import app.enterprise.QueryResult
 import app.enterprise.QueryCallback
 import app.enterprise.ResultDispatcher
 import app.enterprise.TextDispatcher
@@ -38,6 +36,7 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
+import k3.exchange
 import k3.g_2
 import l.E_2
 import l.I
@@ -59,7 +58,7 @@ class DispatchHolder(
     @JvmField val kind: Int,
     @JvmField var target: Any?,
     @JvmField var extra: Any?
-) : QueryCallback, ModeErrorTask, Callback, N0.b, AdCallbackHandler, OnApplyWindowInsetsListener,
+) : QueryCallback, ModeErrorTask, Callback, N0.b, OnApplyWindowInsetsListener,
     com.bumptech.glide.load.data.d, k_2, n_2 {
     /**
      * Note the parameter order: extra comes before target here, and flag is not stored.
@@ -69,24 +68,24 @@ class DispatchHolder(
     override fun onWarning(msg: String) {
     }
 
-    override fun onResult(info: EnterpriseInfo) {
+    override fun onResult(info: QueryResult) {
         val state = extra as MutableState<EnterpriseProfile>
         val cur = state.value
         // Blank fields of the new result keep the current value
         val merged = cur.copy(
-            name = if (!p_2.l(info.name)) info.name else state.value.name,
-            legal = if (!p_2.l(info.legalPerson)) info.legalPerson else state.value.legal,
-            capital = if (!p_2.l(info.capital)) info.capital else state.value.capital,
-            date = if (!p_2.l(info.regDate)) info.regDate else state.value.date,
-            scope = if (!p_2.l(info.scope)) info.scope else state.value.scope,
-            status = if (!p_2.l(info.status)) info.status else state.value.status,
-            creditNo = if (!p_2.l(info.creditNo)) info.creditNo else state.value.creditNo,
-            regNo = if (!p_2.l(info.regNo)) info.regNo else state.value.regNo,
-            orgNo = if (!p_2.l(info.orgNo)) info.orgNo else state.value.orgNo,
-            regAddress = if (!p_2.l(info.regAddress)) info.regAddress else state.value.regAddress,
-            regOrgan = if (!p_2.l(info.regOrgan)) info.regOrgan else state.value.regOrgan,
-            tel = if (!p_2.l(info.tel)) info.tel else state.value.tel,
-            email = if (!p_2.l(info.email)) info.email else state.value.email
+            name = if (!info.name.isBlank()) info.name else state.value.name,
+            legal = if (!info.legal.isBlank()) info.legal else state.value.legal,
+            capital = if (!info.capital.isBlank()) info.capital else state.value.capital,
+            date = if (!info.date.isBlank()) info.date else state.value.date,
+            scope = if (!info.scope.isBlank()) info.scope else state.value.scope,
+            status = if (!info.status.isBlank()) info.status else state.value.status,
+            creditNo = if (!info.creditNo.isBlank()) info.creditNo else state.value.creditNo,
+            regNo = if (!info.regNo.isBlank()) info.regNo else state.value.regNo,
+            orgNo = if (!info.orgNo.isBlank()) info.orgNo else state.value.orgNo,
+            regAddress = if (!info.regAddress.isBlank()) info.regAddress else state.value.regAddress,
+            regOrgan = if (!info.regOrgan.isBlank()) info.regOrgan else state.value.regOrgan,
+            tel = if (!info.tel.isBlank()) info.tel else state.value.tel,
+            email = if (!info.email.isBlank()) info.email else state.value.email
         )
         // The state is updated before the profile is saved, so the UI shows the merged values even
         // if saving fails.
@@ -376,17 +375,17 @@ class DispatchHolder(
                         if ("0" == status) {
                             val result = json.optJSONObject("result")
                             val basic = result?.optJSONObject("basic")
-                            val info = EnterpriseInfo()
+                            val info = QueryResult()
                             if (basic != null) {
                                 info.name = basic.optString("name")
-                                info.legalPerson = basic.optString("legalperson")
+                                info.legal = basic.optString("legalperson")
                                 // The "regcapitalcn" field is preferred and "regcapital" is used
                                 // only when it is empty.
                                 info.capital = basic.optString(
                                     if (TextUtils.isEmpty(basic.optString("regcapitalcn"))) "regcapital" else "regcapitalcn"
                                 )
                                 info.status = basic.optString("status")
-                                info.regDate = basic.optString("regdate")
+                                info.date = basic.optString("regdate")
                                 info.scope = basic.optString("scope")
                                 info.creditNo = basic.optString("creditno")
                                 info.regNo = basic.optString("regno")
@@ -436,7 +435,7 @@ class DispatchHolder(
                 // into parameters. Anything other than permessage-deflate, a repeated parameter,
                 // or a malformed value sets unknownValues.
                 for (i in 0 until headers.size) {
-                    if (p_2.k(headers.name(i), "Sec-WebSocket-Extensions")) {
+                    if (headers.name(i).equals("Sec-WebSocket-Extensions", ignoreCase = true)) {
                         val header = headers.value(i)
                         var pos = 0
                         while (pos < header.length) {
@@ -459,8 +458,8 @@ class DispatchHolder(
                                         // characters and starts and ends with a quote. For
                                         // example, "\"10\"" becomes "10".
                                         if (value.length >= 2
-                                            && p_2.r(value, "\"", false)
-                                            && M2.h_2.u("\"", value)
+                                            && value.startsWith("\"")
+                                            && value.endsWith("\"")
                                         ) {
                                             value = value.substring(1, value.length - 1)
                                         }
@@ -471,7 +470,7 @@ class DispatchHolder(
                                     when {
                                         name.equals("client_max_window_bits", ignoreCase = true) -> {
                                             if (clientMaxWindowBits != null) unknownValues = true
-                                            clientMaxWindowBits = if (value != null) o_2.h(value) else null
+                                            clientMaxWindowBits = if (value != null) value.toIntOrNull() else null
                                             if (clientMaxWindowBits == null) unknownValues = true
                                         }
                                         name.equals("client_no_context_takeover", ignoreCase = true) -> {
@@ -481,7 +480,7 @@ class DispatchHolder(
                                         }
                                         name.equals("server_max_window_bits", ignoreCase = true) -> {
                                             if (serverMaxWindowBits != null) unknownValues = true
-                                            serverMaxWindowBits = if (value != null) o_2.h(value) else null
+                                            serverMaxWindowBits = if (value != null) value.toIntOrNull() else null
                                             if (serverMaxWindowBits == null) unknownValues = true
                                         }
                                         name.equals("server_no_context_takeover", ignoreCase = true) -> {

@@ -1,0 +1,4 @@
+package ads.bidding;
+
+public interface BaseAd {
+}

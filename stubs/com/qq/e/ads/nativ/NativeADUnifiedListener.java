@@ -1,0 +1,9 @@
+// Stands in for Tencent GDT's native load listener (com.qq.e.ads.nativ.NativeADUnifiedListener).
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+import java.util.List;
+
+public interface NativeADUnifiedListener {
+    void onADLoaded(List<NativeUnifiedADData> list); void onNoAD(AdError error);
+}

@@ -1,0 +1,9 @@
+// Stands in for Tencent GDT's com.qq.e.comm.util.AdError (error code and message of a failed ad).
+package com.qq.e.comm.util;
+
+public class AdError {
+    private final int code; private final String msg;
+    public AdError(int code, String msg) { this.code = code; this.msg = msg; }
+    public int getErrorCode() { return code; }
+    public String getErrorMsg() { return msg; }
+}

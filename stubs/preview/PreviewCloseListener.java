@@ -1,0 +1,6 @@
+// Stands in for XUI's image-preview close listener (renamed preview.PreviewCloseListener).
+package preview;
+
+public interface PreviewCloseListener {
+    void onPreviewClose();
+}
