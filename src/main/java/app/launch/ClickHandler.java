@@ -16,7 +16,7 @@ import com.ralbenix.qyxyxxmfc.WebActivity;
 import com.ralbenix.qyxyxxmfc.manage.MyApplication;
 import com.ralbenix.qyxyxxmfc.ui.WelcomeLogoActivity;
 import com.umeng.commonsdk.UMConfigure;
-import app.prefs.PreferencesHelper;
+import storage.PreferencesHelper;
 
 public final class ClickHandler implements View.OnClickListener {
 
@@ -59,14 +59,14 @@ public final class ClickHandler implements View.OnClickListener {
                         Intent intent = new Intent(context, (Class<?>) WebActivity.class);
                         // Both pages open WebActivity and pass the address in the ScanResult
                         // extra.
-                        intent.putExtra("ScanResult", MyApplication.templatePageUrl);
+                        intent.putExtra("ScanResult", MyApplication.templatePageUrl());
                         context.startActivity(intent);
                         return;
                     } else {
                         if (url.equals("user_agreement")) {
                             MyApplication.riskFlagA = true;
                             Intent intent2 = new Intent(context, (Class<?>) WebActivity.class);
-                            intent2.putExtra("ScanResult", MyApplication.userCenterUrl);
+                            intent2.putExtra("ScanResult", MyApplication.userCenterUrl());
                             context.startActivity(intent2);
                             return;
                         }
@@ -77,9 +77,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 ((PrivacyDialog) this.owner).dismiss();
                 // Throws NullPointerException early if the helper is null.
-                MyApplication.preferencesHelper.getClass();
+                MyApplication.prefsHelper.getClass();
                 // Consent is stored before analytics initialisation and startup run.
-                PreferencesHelper.sharedPreferences.edit().putBoolean("isAgree", true).apply();
+                PreferencesHelper.preferences.edit().putBoolean("isAgree", true).apply();
                 WelcomeLogoActivity activity = (WelcomeLogoActivity) this.target;
                 UMConfigure.init(activity, "YOUR_UMENG_APP_KEY", "oppo", 1, "");
                 // The handler must exist before StartupTask is posted to it; the timer is started

@@ -13,7 +13,7 @@ import ads.bidding.AdBase;
 import app.support.AdCallback;
 import app.support.SplashAdCallback;
 import app.toast.TaskRunnable;
-import prefs.PreferencesHelper;
+import storage.PreferencesHelper;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -136,11 +136,11 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
                             MyApplication.prefsHelper.getClass();
                             // A non-empty uuid is saved under "UUID". An empty one falls back to
                             // the saved value, or "" if none was saved.
-                            PreferencesHelper.save(uuid, "UUID");
+                            PreferencesHelper.putString(uuid, "UUID");
                         }
                         else {
                             MyApplication.prefsHelper.getClass();
-                            MyApplication.userPageUrl = PreferencesHelper.sharedPreferences.getString("UUID", "");
+                            MyApplication.userPageUrl = PreferencesHelper.preferences.getString("UUID", "");
                         }
 
                         // A missing or null advertModel gives -1, which the mode check treats as a

@@ -65,7 +65,7 @@ class InvoiceActionTask(
                 targetId2.removeAll(idsToRemove)
                 val prefs = PreferencesHelper.getInstance(context)
                 // Writes the whole remaining list back as JSON under "invoice_title_records".
-                prefs.saveString(gson.toJson(targetId2), "invoice_title_records")
+                PreferencesHelper.putString(gson.toJson(targetId2), "invoice_title_records")
                 val mutableState = InvoiceTitleCache.titleCount
                 // Incremented so observers of titleCount refresh.
                 mutableState.intValue = mutableState.intValue + 1

@@ -2,6 +2,7 @@ package app.invoice.compose
 
 import android.content.Context
 import com.google.gson.Gson
+import storage.PreferencesHelper
 
 object InvoiceSearchHistory {
     private const val HISTORY_KEY = "invoice_search_history"
@@ -9,7 +10,7 @@ object InvoiceSearchHistory {
     val gson = Gson()
 
     fun loadSearchHistory(context: Context): List<String> {
-        val prefs = context.preferences()
+        val prefs = PreferencesHelper.getInstance(context).let { PreferencesHelper.preferences }
         val json = prefs.getString(HISTORY_KEY, "[]").orEmpty()
         val type = StringListTypeToken().type
         // Malformed or null JSON gives an empty list; entries are trimmed, blanks and repeats
@@ -28,6 +29,6 @@ object InvoiceSearchHistory {
             .filter { it.isNotEmpty() }
             .distinct()
             .take(MAX_HISTORY)
-        context.preferences().putString(HISTORY_KEY, gson.toJson(normalized))
+        PreferencesHelper.getInstance(context).let { PreferencesHelper.putString(gson.toJson(normalized), HISTORY_KEY) }
     }
 }

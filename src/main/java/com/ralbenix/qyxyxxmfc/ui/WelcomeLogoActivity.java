@@ -27,6 +27,7 @@ import app.launch.ProgressController;
 import app.handlers.InsetsCallback;
 import app.startup.StartupWorker;
 import prefs.PrefsCallback;
+import storage.PreferencesHelper;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -100,7 +101,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
     }
 
     public static void handleNext(WelcomeLogoActivity activity) {
-        int status = MyApplication.status;
+        int status = MyApplication.adState;
         // Status 2 always goes straight to the main screen, and status 1 does too unless an ad is
         // pending. Otherwise message 3 is queued first and message 4 follows with zero delay, so
         // the handler processes them in that order.
@@ -116,7 +117,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
     }
 
     public static void reportReason(String reason) {
-        if (!ApiClient.instance.needsInit()) {
+        if (!ApiClient.instance.isClientMissing()) {
             StringBuilder jsonBuilder = new StringBuilder();
             jsonBuilder.append("{\"deviceId\":\"").append(MyApplication.deviceId)
                     .append("\",\"oaid\":\"").append(MyApplication.oaid)
@@ -128,7 +129,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
 
             ApiClient.instance.post(
                     formBody,
-                    MyApplication.reasonUrl,
+                    MyApplication.reasonUrl(),
                     new PrefsCallback(6)
             );
         }
@@ -156,7 +157,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
 
         // The privacy dialog appears only until "isAgree" is stored as true. After that, startup
         // continues directly on the main looper.
-        if (PrefsCallback.preferences.getBoolean("isAgree", false)) {
+        if (PreferencesHelper.preferences.getBoolean("isAgree", false)) {
             handler = new Handler(Looper.getMainLooper());
             progressController.start(6000);
             handler.post(new StartupTask(this, 5));
@@ -244,11 +245,11 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         D_2.a.yn(G_2.g(), E_2.a, initCallback);
         publishSource = "com.heytap.market";
         // A null address and an empty address both trigger a fresh lookup.
-        if (MyApplication.ipAddress == null) {
-            MyApplication.ipAddress = MyApplication.getIpAddress();
+        if (MyApplication.publicIp == null) {
+            MyApplication.publicIp = MyApplication.fetchPublicIp();
         }
-        if (MyApplication.ipAddress.isEmpty()) {
-            MyApplication.ipAddress = MyApplication.getIpAddress();
+        if (MyApplication.publicIp.isEmpty()) {
+            MyApplication.publicIp = MyApplication.fetchPublicIp();
         }
 
         if (new_version != null && !new_version.isEmpty()) {
@@ -259,7 +260,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
 
         // With no ready client the report is silently dropped, whereas requestConfig builds a new
         // client and retries.
-        if (ApiClient.instance.needsInit()) {
+        if (ApiClient.instance.isClientMissing()) {
             return;
         }
         // 构建 JSON 字符串
@@ -268,7 +269,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         // "area" holds sum as a quoted string.
         jsonBuilder.append("{\"appName\":\"").append(MyApplication.appPackageName)
                 .append("\",\"code\":\"20001\",\"deviceId\":\"").append(MyApplication.deviceId)
-                .append("\",\"ip\":\"").append(MyApplication.ipAddress)
+                .append("\",\"ip\":\"").append(MyApplication.publicIp)
                 .append("\",\"vpn\":").append(risk)
                 .append(",\"").append(s)
                 .append("\":\"").append(s1)
@@ -282,13 +283,13 @@ public class WelcomeLogoActivity extends AppCompatActivity {
 
         ApiClient.instance.post(
                 formBody,
-                MyApplication.reportUrl,
+                MyApplication.reportUrl(),
                 new SplashCallback(this)
         );
     }
 
     public final void requestConfig(String s, String s1) {
-        if (!ApiClient.instance.needsInit()) {
+        if (!ApiClient.instance.isClientMissing()) {
             StringBuilder jsonBuilder = new StringBuilder();
             jsonBuilder.append("{\"code\":\"20001\",\"version\":\"").append(MyApplication.version)
                     .append("\",\"pushlishSource\":\"oppo\",\"appName\":\"").append(MyApplication.appPackageName)
@@ -298,14 +299,14 @@ public class WelcomeLogoActivity extends AppCompatActivity {
 
             ApiClient.instance.post(
                     formBody,
-                    MyApplication.configUrl,
+                    MyApplication.configUrl(),
                     new StartupWorker(this, s, s1)
             );
             return;
         }
         // Replaces the shared client and then runs the same readiness check again.
         ApiClient.instance = new ApiClient();
-        ApiClient.instance.init();
+        ApiClient.instance.initClient();
 
         requestConfig(s, s1);
     }
@@ -380,7 +381,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
 
     public final void initSplash() {
         // Status 2 skips the splash ad entirely, matching handleNext.
-        if (MyApplication.status == 2) {
+        if (MyApplication.adState == 2) {
             return;
         }
         if (D_2.a.yn()) {
@@ -463,7 +464,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         super.onRestart();
         // With status 0, a fresh welcome screen replaces this one, so startup runs again from the
         // beginning.
-        if (MyApplication.status == 0) {
+        if (MyApplication.adState == 0) {
             startActivity(new Intent(this, WelcomeLogoActivity.class));
             finish();
         }

@@ -1,0 +1,80 @@
+package com.ralbenix.qyxyxxmfc.manage
+
+import android.app.Application
+import app.support.ApplicationHolder
+import network.ApiClient
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import storage.PreferencesHelper
+
+/** The app's Application: shared start-up state, the one preferences file and the server URLs. */
+class MyApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        ApplicationHolder.application = this
+        prefsHelper = PreferencesHelper.getInstance(this)
+        version = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+    }
+
+    companion object {
+        @JvmField var instance: MyApplication? = null
+        @JvmField var prefsHelper: PreferencesHelper? = null
+        @JvmField var mediaType: MediaType = "application/json; charset=utf-8".toMediaType()
+
+        // App info, ids and the values the server sends back
+        @JvmField var appId = ""
+        @JvmField var appName = ""
+        @JvmField var appPackageName = ""
+        @JvmField var version = ""
+        @JvmField var appTag = ""
+        @JvmField var appTitle = ""
+        @JvmField var appChannel = ""
+        @JvmField var deviceId = ""
+        @JvmField var oaid = ""
+        @JvmField var uuid = ""
+        @JvmField var userPageUrl = ""
+        @JvmField var userUrl = ""
+        @JvmField var templateUrl = ""
+        @JvmField var publicIp: String? = null
+        @JvmField var riskConfigJson = ""
+        @JvmField var adConfigJson = ""
+
+        // Ad and risk state: adState 0 full ads, 2 no ads, below 0 unsupported device
+        @JvmField var adState = 0
+        @JvmField var adCount = 0
+        @JvmField var requestTimeout = 0
+        @JvmField var initStatus = 0
+        @JvmField var networkReady = false
+        @JvmField var reported = false
+        @JvmField var riskFlagA = false
+        @JvmField var riskFlagB = false
+        @JvmField var riskFlagC = false
+
+        // Server URLs, built from the one setting each time they are used
+        @JvmStatic fun configUrl() = ServerSettings.baseUrl() + "/config"
+        @JvmStatic fun reportUrl() = ServerSettings.baseUrl() + "/report"
+        @JvmStatic fun reasonUrl() = ServerSettings.baseUrl() + "/reason"
+        @JvmStatic fun templatePageUrl() = ServerSettings.baseUrl() + "/privacy.html"
+        @JvmStatic fun userCenterUrl() = ServerSettings.baseUrl() + "/agreement.html"
+
+        /** Second names used by the mine screen. */
+        val PrivacyX get() = templatePageUrl()
+        val UserX get() = userCenterUrl()
+        var isCurrentLoadUrlA: Boolean
+            get() = riskFlagA
+            set(v) { riskFlagA = v }
+        var isCurrentLoadUrlB: Boolean
+            get() = riskFlagB
+            set(v) { riskFlagB = v }
+
+        /** Asks the backend for this device's public address; "" when it cannot be read. */
+        @JvmStatic fun fetchPublicIp(): String = try {
+            ApiClient.instance.client.newCall(Request.Builder().url(ServerSettings.baseUrl() + "/ip").build())
+                .execute().use { if (it.isSuccessful) it.body!!.string().trim() else "" }
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}
