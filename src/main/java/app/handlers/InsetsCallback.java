@@ -66,7 +66,7 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
             // the insets unconsumed.
             default: {
                 WelcomeLogoActivity activity = (WelcomeLogoActivity) this.target;
-                final int defaultLogoState = WelcomeLogoActivity.defaultLogoState;
+                final int defaultLogoState = WelcomeLogoActivity.DEFAULT_CODE;
                 activity.getClass();
                 Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 if (systemBars.top != 0) {

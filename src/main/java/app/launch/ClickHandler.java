@@ -84,9 +84,9 @@ public final class ClickHandler implements View.OnClickListener {
                 UMConfigure.init(activity, "YOUR_UMENG_APP_KEY", "oppo", 1, "");
                 // The handler must exist before StartupTask is posted to it; the timer is started
                 // with 6000 first.
-                activity.timeoutHandler = new Handler(Looper.getMainLooper());
-                activity.startupTimer.start(6000);
-                activity.timeoutHandler.post(new StartupTask(activity, 5));
+                activity.handler = new Handler(Looper.getMainLooper());
+                activity.progressController.start(6000);
+                activity.handler.post(new StartupTask(activity, 5));
                 return;
             // Declining closes both the dialog and the welcome activity.
             case 2:

@@ -31,7 +31,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         // LoadErrorDialogTask.
         switch (kind) {
             case 0:
-                ((EnterpriseEntry) ((DeviceInfoErrorDialog) target).owner.target).activity.finish();
+                ((StartupTask) ((DeviceInfoErrorDialog) target).owner.target).activity.finish();
                 return;
             case 1:
                 ((NetworkErrorDialog) target).callback.activity.finish();
@@ -39,13 +39,13 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 2:
                 {
                     VersionErrorDialog versionDialog = (VersionErrorDialog) target;
-                    // If no app can handle the intent for targetPackage, startActivity throws. The
+                    // If no app can handle the intent for publishSource, startActivity throws. The
                     // catch then shows a long toast and finishes the activity. On success the
                     // activity stays open.
                     try {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-                        marketIntent.setData(Uri.parse("market://details?id=" + MyApplication.deviceId));
-                        marketIntent.setPackage(versionDialog.callback.activity.targetPackage);
+                        marketIntent.setData(Uri.parse("market://details?id=" + MyApplication.appPackageName));
+                        marketIntent.setPackage(versionDialog.callback.activity.publishSource);
                         versionDialog.callback.activity.startActivity(marketIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -61,7 +61,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ((ModeErrorTask) target).callback.activity.finish();
                 return;
             case 5:
-                ((WelcomeLogoActivity) ((AdFailTask) target).owner.activity).finish();
+                ((WelcomeLogoActivity) ((AdFailTask) target).owner.handler).finish();
                 return;
             case 6:
                 {
@@ -69,18 +69,18 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     // Same store launch as kind 2, reached through the VersionMarketTask owner.
                     try {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-                        marketIntent.setData(Uri.parse("market://details?id=" + MyApplication.deviceId));
-                        marketIntent.setPackage(((WelcomeLogoActivity) marketTask.owner.activity).targetPackage);
-                        ((WelcomeLogoActivity) marketTask.owner.activity).startActivity(marketIntent);
+                        marketIntent.setData(Uri.parse("market://details?id=" + MyApplication.appPackageName));
+                        marketIntent.setPackage(((WelcomeLogoActivity) marketTask.owner.handler).publishSource);
+                        ((WelcomeLogoActivity) marketTask.owner.handler).startActivity(marketIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText((WelcomeLogoActivity) marketTask.owner.activity, "\u8bf7\u624b\u52a8\u524d\u5f80\u5e94\u7528\u5546\u5e97\u66f4\u65b0", Toast.LENGTH_LONG).show();
-                        ((WelcomeLogoActivity) marketTask.owner.activity).finish();
+                        Toast.makeText((WelcomeLogoActivity) marketTask.owner.handler, "\u8bf7\u624b\u52a8\u524d\u5f80\u5e94\u7528\u5546\u5e97\u66f4\u65b0", Toast.LENGTH_LONG).show();
+                        ((WelcomeLogoActivity) marketTask.owner.handler).finish();
                     }
                     return;
                 }
             case 7:
-                ((WelcomeLogoActivity) ((WelcomeFinishTask) target).owner.activity).finish();
+                ((WelcomeLogoActivity) ((WelcomeFinishTask) target).owner.handler).finish();
                 return;
             case 8:
                 ((WelcomeLogoActivity) ((StartupWorker) ((TaskRunnable) ((NetworkErrorDialogTask) target).host.target).target).handler).finish();
@@ -89,7 +89,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 ((WelcomeLogoActivity) ((StartupWorker) ((TaskRunnable) ((UpgradeDialogTask) target).host.target).target).handler).finish();
                 return;
             case 10:
-                ((WelcomeLogoActivity) ((UpgradeDialogTask2) target).host.activity).finish();
+                ((WelcomeLogoActivity) ((UpgradeDialogTask2) target).host.handler).finish();
                 return;
             default:
                 ((LoadErrorDialogTask) target).activity.finish();

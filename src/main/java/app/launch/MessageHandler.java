@@ -6,6 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import B0.B_2;
+import B0.D_2;
+import B0.b;
+import B0.s_2;
+import F0.g_2;
+
 import com.byazt.ld.dh;
 import com.ralbenix.qyxyxxmfc.ui.WelcomeLogoActivity;
 import com.xuexiang.xui.widget.banner.widget.banner.SimpleGuideBanner;
@@ -13,12 +19,7 @@ import com.xuexiang.xui.widget.banner.widget.banner.SimpleGuideBanner;
 import java.util.HashMap;
 
 import app.ads.AdCallbackHandler;
-import app.support.AdNative;
-import app.support.AdRequestConfig;
-import app.support.AdSdk;
-import app.support.AdSourceType;
 import banner.BannerHost;
-import extras.AdExtras;
 import messaging.MessageData;
 import messaging.MessageDispatcher;
 
@@ -41,7 +42,7 @@ public final class MessageHandler implements Handler.Callback {
             case 0:
                 {
                     // For kind 0, what 0 shows progress, 1 shows adManager's view, 2 shows
-                    // adManagerBackup's view, 3 clears the container and 4 loads a second ad.
+                    // freeAdManager's view, 3 clears the container and 4 loads a second ad.
                     // Other values do nothing.
                     int what = msg.what;
                     WelcomeLogoActivity welcomeActivity = (WelcomeLogoActivity) target;
@@ -49,7 +50,7 @@ public final class MessageHandler implements Handler.Callback {
                         if(what != 1) {
                             if(what == 2) {
                                 try {
-                                    View adView = welcomeActivity.adManagerBackup.getSplashView();
+                                    View adView = welcomeActivity.freeAdManager.getSplashView();
                                     if(adView != null) {
                                         // A view can have only one parent, so it is detached first
                                         // or addView throws IllegalStateException.
@@ -59,9 +60,9 @@ public final class MessageHandler implements Handler.Callback {
                                         }
                                     }
 
-                                    welcomeActivity.logoContainer.removeAllViews();
-                                    welcomeActivity.logoContainer.addView(adView);
-                                    welcomeActivity.startupTimer.pause();
+                                    welcomeActivity.frameLayout.removeAllViews();
+                                    welcomeActivity.frameLayout.addView(adView);
+                                    welcomeActivity.progressController.pause();
                                 }
                                 catch(Exception e) {
                                     // Failures for what 2 and 3 are rethrown as RuntimeException,
@@ -82,7 +83,7 @@ public final class MessageHandler implements Handler.Callback {
                                             }
                                         }
 
-                                        welcomeActivity.logoContainer.removeAllViews();
+                                        welcomeActivity.frameLayout.removeAllViews();
                                     }
                                 }
                                 catch(Exception ex) {
@@ -91,7 +92,7 @@ public final class MessageHandler implements Handler.Callback {
 
                             }
                             else if(what == 4) {
-                                AdSourceType sourceType = AdSourceType.UNKNOWN;
+                                s_2 sourceType = s_2.UNKNOWN;
                                 String codeId = com.bumptech.glide.c.b;
                                 // The requested image size is the full screen in pixels, for
                                 // example 1080 by 2340.
@@ -100,50 +101,50 @@ public final class MessageHandler implements Handler.Callback {
                                 HashMap extraMap = new HashMap();
                                 extraMap.put("show_adn_load_error_detail", Boolean.TRUE);
 
-                                AdExtras extras = new AdExtras();
-                                extras.price = 0.0F;
-                                extras.extraMap = extraMap;
-                                extras.impId = "";
-                                extras.expressWidth = 80.0F;
-                                extras.expressHeight = 80.0F;
+                                g_2 extras = new g_2();
+                                extras.b = 0.0F;
+                                extras.c = extraMap;
+                                extras.a = "";
+                                extras.d = 80.0F;
+                                extras.e = 80.0F;
 
-                                AdRequestConfig config = new AdRequestConfig();
-                                config.codeId = codeId;
-                                config.adCount = 1;
-                                config.supportDeepLink = true;
-                                config.mute = false;
-                                config.imageWidth = imageWidth;
-                                config.imageHeight = imageHeight;
-                                config.expressWidth = 0.0F;
-                                config.expressHeight = 0.0F;
-                                config.extraInfo = null;
-                                config.userId = "defaultUser";
-                                config.orientation = 2;
-                                config.bidding = true;
-                                config.mediaExtra = null;
-                                config.loadMode = 0;
-                                config.custom = null;
-                                config.sourceId = null;
-                                config.subsource = null;
-                                config.flags = 0;
-                                config.rewardInfo = null;
-                                config.tag = null;
-                                config.sourceType = sourceType;
-                                config.listener = null;
-                                config.retry = 0;
-                                config.extras = extras;
+                                b config = new b();
+                                config.a = codeId;
+                                config.f = 1;
+                                config.g = true;
+                                config.h = false;
+                                config.b = imageWidth;
+                                config.c = imageHeight;
+                                config.d = 0.0F;
+                                config.e = 0.0F;
+                                config.i = null;
+                                config.j = "defaultUser";
+                                config.k = 2;
+                                config.m = true;
+                                config.n = null;
+                                config.o = 0;
+                                config.p = null;
+                                config.r = null;
+                                config.s = null;
+                                config.l = 0;
+                                config.q = null;
+                                config.t = null;
+                                config.u = sourceType;
+                                config.x = null;
+                                config.w = 0;
+                                config.v = extras;
 
-                                welcomeActivity.adConfig = config;
-                                AdNative adNative = AdSdk.INSTANCE.adManager().createAdNative(welcomeActivity);
+                                welcomeActivity.free_request = config;
+                                B_2 adNative = D_2.a.dh().createAdNative(welcomeActivity);
                                 // This listener receives the load callbacks. The second one is
-                                // kept as dialogListener and attached to the ad in onAdLoaded.
+                                // kept as ttSplashAdListener and attached to the ad in onAdLoaded.
                                 SplashAdListener listener = new SplashAdListener(this);
-                                welcomeActivity.dialogListener = new SplashAdListener(this);
-                                adNative.loadSplashAd(welcomeActivity.adConfig, listener, 3500);
+                                welcomeActivity.ttSplashAdListener = new SplashAdListener(this);
+                                adNative.loadSplashAd(welcomeActivity.free_request, listener, 3500);
                                 // If a backup ad is already held from an earlier load, it is shown
                                 // at once without waiting for this load.
-                                if(welcomeActivity.adManagerBackup != null) {
-                                    welcomeActivity.messageHandler.obtainMessage(2).sendToTarget();
+                                if(welcomeActivity.freeAdManager != null) {
+                                    welcomeActivity.mainHandler.obtainMessage(2).sendToTarget();
                                 }
                             }
                         }
@@ -157,8 +158,8 @@ public final class MessageHandler implements Handler.Callback {
                                     }
                                 }
 
-                                welcomeActivity.logoContainer.removeAllViews();
-                                welcomeActivity.logoContainer.addView(adView);
+                                welcomeActivity.frameLayout.removeAllViews();
+                                welcomeActivity.frameLayout.addView(adView);
                             }
                             catch(Exception ex2) {
                                 ex2.printStackTrace();
@@ -168,9 +169,9 @@ public final class MessageHandler implements Handler.Callback {
                     }
                     else {
                         try {
-                            // retryCount holds the value set by ProgressController.updateProgress
+                            // delayMillis holds the value set by ProgressController.updateProgress
                             // before it sends message 0.
-                            welcomeActivity.progressBar.setProgress(welcomeActivity.retryCount);
+                            welcomeActivity.progressBar.setProgress(welcomeActivity.delayMillis);
                         }
                         catch(Exception ex2) {
                             ex2.printStackTrace();

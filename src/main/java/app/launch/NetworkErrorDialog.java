@@ -23,6 +23,6 @@ public final class NetworkErrorDialog implements Runnable {
                 .setMessage("\u4e3a\u4e86\u6b63\u5e38\u4f7f\u7528\u5e94\u7528\u529f\u80fd\uff0c\u8bf7\u60a8\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u65b0\u6253\u5f00\u8f6f\u4ef6\u3002")
                 .setPositiveButton("\u786e\u5b9a", new DialogClickHandler(1, this)).setCancelable(false).create().show();
         // The startup timer is paused so progress does not advance behind the dialog.
-        welcomeActivity.startupTimer.pause();
+        welcomeActivity.progressController.pause();
     }
 }

@@ -23,6 +23,6 @@ public final class NetworkErrorDialogTask implements Runnable {
         // The dialog cannot be cancelled, so it closes only through its button; the startup timer
         // is paused right after showing it.
         new AlertDialog.Builder(((WelcomeLogoActivity) ((StartupWorker) task.target).handler)).setTitle("网络异常").setMessage("为了正常使用应用功能，请您检查网络后重新打开软件。").setPositiveButton("\u786e\u5b9a", new DialogClickHandler(8, this)).setCancelable(false).create().show();
-        ((WelcomeLogoActivity) ((StartupWorker) task.target).handler).startupTimer.pause();
+        ((WelcomeLogoActivity) ((StartupWorker) task.target).handler).progressController.pause();
     }
 }

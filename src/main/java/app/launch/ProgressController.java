@@ -37,20 +37,21 @@ public final class ProgressController {
     }
 
     /**
-     * This acts on activity.startupTimer, not necessarily this instance. Without adState 2 or a
+     * This acts on activity.progressController, not necessarily this instance. Without adState 2 or a
      * started ad, progress restarts 50 ms later. Otherwise the main activity opens.
      */
     public final void updateProgress(int value) {
-        activity.retryCount = value;
-        activity.messageHandler.obtainMessage(0).sendToTarget();
-        if(MyApplication.adState != 2 && !activity.hasStarted) {
-            ProgressController timer = this.activity.startupTimer;
+        if (activity.isFinishing()) return;
+        activity.delayMillis = value;
+        activity.mainHandler.obtainMessage(0).sendToTarget();
+        if(MyApplication.adState != 2 && !activity.adShown) {
+            ProgressController timer = this.activity.progressController;
             int duration = timer.durationMs;
             timer.stop();
             timer.handler.postDelayed(new ProgressTask(timer, duration, 1), 50L);
         }
         else {
-            this.activity.openMainActivity();
+            this.activity.goToMain();
         }
 
     }

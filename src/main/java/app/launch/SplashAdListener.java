@@ -22,16 +22,16 @@ public final class SplashAdListener implements SplashAdCallback, AdCallback {
     @Override
     public void onAdLoaded(dh splashAd) {
         WelcomeLogoActivity welcomeActivity = (WelcomeLogoActivity) this.holder.target;
-        welcomeActivity.adManagerBackup = splashAd;
-        splashAd.setSplashAdListener(welcomeActivity.dialogListener);
-        // Message 2 puts adManagerBackup's splash view into logoContainer and pauses the startup
+        welcomeActivity.freeAdManager = splashAd;
+        splashAd.setSplashAdListener(welcomeActivity.ttSplashAdListener);
+        // Message 2 puts freeAdManager's splash view into frameLayout and pauses the startup
         // timer.
-        welcomeActivity.messageHandler.obtainMessage(2).sendToTarget();
+        welcomeActivity.mainHandler.obtainMessage(2).sendToTarget();
     }
 
     @Override
     public void onAdShown() {
-        ((WelcomeLogoActivity) this.holder.target).hasStarted = true;
+        ((WelcomeLogoActivity) this.holder.target).adShown = true;
     }
 
     @Override
@@ -62,6 +62,6 @@ public final class SplashAdListener implements SplashAdCallback, AdCallback {
 
     @Override
     public void onAdClosed() {
-        ((WelcomeLogoActivity) this.holder.target).openMainActivity();
+        ((WelcomeLogoActivity) this.holder.target).goToMain();
     }
 }

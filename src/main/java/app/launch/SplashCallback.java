@@ -37,19 +37,18 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
     public void onAdLoaded(dh splashAd) {
         WelcomeLogoActivity welcomeActivity = this.activity;
         welcomeActivity.adManager = splashAd;
-        splashAd.setSplashAdListener(welcomeActivity.splashListener);
+        splashAd.setSplashAdListener(welcomeActivity.mSplashListener);
         Message message = new Message();
         message.what = 1;
         // The view is placed 300 ms later by message 1, which MessageHandler kind 0 handles by
-        // putting adManager's splash view into logoContainer.
-        welcomeActivity.messageHandler.sendMessageDelayed(message, 300L);
+        // putting adManager's splash view into frameLayout.
+        welcomeActivity.mainHandler.sendMessageDelayed(message, 300L);
     }
 
     @Override
     public void onAdShown() {
         WelcomeLogoActivity welcomeActivity = this.activity;
-        welcomeActivity.adLoaded = true;
-        WelcomeLogoActivity.checkAndNavigate(welcomeActivity);
+        welcomeActivity.ad_status = true;
     }
 
     @Override
@@ -80,7 +79,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
 
     @Override
     public void onAdClosed() {
-        WelcomeLogoActivity.checkAndNavigate(this.activity);
+        WelcomeLogoActivity.handleNext(this.activity);
     }
 
     @Override
@@ -89,11 +88,11 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
         // When adState is already 2, a network failure still loads the ad. Otherwise the network
         // error dialog is posted.
         if(MyApplication.adState == 2) {
-            int timeout = WelcomeLogoActivity.loadTimeout;
-            this.activity.loadAdWithTimeout();
+            int timeout = WelcomeLogoActivity.DEFAULT_CODE;
+            this.activity.initSplash();
         }
         else {
-            this.activity.timeoutHandler.post(new NetworkErrorDialog(this));
+            this.activity.handler.post(new NetworkErrorDialog(this));
         }
 
     }
@@ -114,13 +113,13 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
                     if(code == 400) {
                         if(MyApplication.adState != 2) {
                             if(json.getString("message").equals("\u672a\u5339\u914d\u5230\u53d1\u5e03\u7684apk\u5305")) {
-                                welcomeActivity.timeoutHandler.post(new VersionErrorDialog(this));
+                                welcomeActivity.handler.post(new VersionErrorDialog(this));
                                 WelcomeLogoActivity.reportReason(code + "\u7684oppo" + MyApplication.riskConfigJson + "\u7248\u672c\u5f02\u5e38");
                                 return;
                             }
 
                             if(json.getString("message").equals("One record is expected, but the query result is multiple records")) {
-                                welcomeActivity.timeoutHandler.post(new CancelTask(this));
+                                welcomeActivity.handler.post(new CancelTask(this));
                                 WelcomeLogoActivity.reportReason(code + "\u7684oppo" + MyApplication.riskConfigJson + "\u914d\u7f6e\u8fc7\u591a");
                                 return;
                             }
@@ -146,7 +145,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
                         // A missing or null advertModel gives -1, which the mode check treats as a
                         // load error.
                         MyApplication.adState = !data.isNull("advertModel") ? data.optInt("advertModel", -1) : -1;
-                        welcomeActivity.timeoutHandler.post(new TaskRunnable(this, 6));
+                        welcomeActivity.handler.post(new TaskRunnable(this, 6));
                     }
                 }
                 catch(JSONException e) {
@@ -158,23 +157,23 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
             }
         }
         else if(MyApplication.adState != 2) {
-            welcomeActivity.timeoutHandler.post(new ModeErrorTask(this));
+            welcomeActivity.handler.post(new ModeErrorTask(this));
             WelcomeLogoActivity.reportReason("\u6a21\u5f0f\u63a5\u53e3\u672a\u542f\u52a8");
             return;
         }
 
-        int timeout = WelcomeLogoActivity.loadTimeout;
+        int timeout = WelcomeLogoActivity.DEFAULT_CODE;
         welcomeActivity.getClass();
         int state = MyApplication.adState;
         // Unless adState is 2, a negative state or any empty c.b, c.e or c.d_3 shows the load
         // error dialog instead of loading the ad.
         if(state != 2 && (state < 0 || com.bumptech.glide.c.b.isEmpty() || com.bumptech.glide.c.e.isEmpty() || com.bumptech.glide.c.d_3.isEmpty())) {
-            welcomeActivity.timeoutHandler.post(new LoadErrorDialogTask(welcomeActivity));
+            welcomeActivity.handler.post(new LoadErrorDialogTask(welcomeActivity));
             WelcomeLogoActivity.reportReason("\u52a0\u8f7d\u5f02\u5e38\uff0c\u6a21\u5f0f\u4e3a" + MyApplication.adState + ",\u5f00=" + com.bumptech.glide.c.b + ",\u4fe1=" + com.bumptech.glide.c.e + ",\u63d2=" + com.bumptech.glide.c.d_3);
         }
         else {
-            welcomeActivity.logoContainer = (FrameLayout) welcomeActivity.findViewById(2131296555);
-            welcomeActivity.loadAdWithTimeout();
+            welcomeActivity.frameLayout = (FrameLayout) welcomeActivity.findViewById(2131296555);
+            welcomeActivity.initSplash();
         }
     }
 }

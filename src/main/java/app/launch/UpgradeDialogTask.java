@@ -23,6 +23,6 @@ public final class UpgradeDialogTask implements Runnable {
         // This dialog cannot be cancelled and has one button with click mode 9; the startup timer
         // is paused right after it is shown.
         new AlertDialog.Builder(((WelcomeLogoActivity) ((StartupWorker) task.target).handler)).setTitle("软件升级中....").setMessage("为了给您带来更优的使用体验，我们正在升级服务，请您稍后再试").setPositiveButton("\u786e\u5b9a", new DialogClickHandler(9, this)).setCancelable(false).create().show();
-        ((WelcomeLogoActivity) ((StartupWorker) task.target).handler).startupTimer.pause();
+        ((WelcomeLogoActivity) ((StartupWorker) task.target).handler).progressController.pause();
     }
 }

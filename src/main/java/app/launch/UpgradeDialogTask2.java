@@ -19,6 +19,6 @@ public final class UpgradeDialogTask2 implements Runnable {
         // and one more dot in the title.
         WelcomeLogoActivity activity = (WelcomeLogoActivity) this.host.handler;
         new AlertDialog.Builder(activity).setTitle("软件升级中.....").setMessage("为了给您带来更优的使用体验，我们正在升级服务，请您稍后再试").setPositiveButton("\u786e\u5b9a", new DialogClickHandler(10, this)).setCancelable(false).create().show();
-        activity.startupTimer.pause();
+        activity.progressController.pause();
     }
 }

@@ -29,7 +29,7 @@ import app.codec.BitmapTranscoder;
 import app.decode.DecodeOptions;
 import app.decode.HeaderParser;
 import app.oaid.InvoiceNavigator;
-import app.oaid.OaidException;
+import device.OaidException;
 import app.oaid.OaidProvider;
 import app.transcode.AnimatedTranscoder;
 import app.transcode.Transcoder;
@@ -237,7 +237,7 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
 
     @Override
     public void onFailure(Call call, IOException e) {
-        ((WelcomeLogoActivity)handler).timeoutHandler.post(new AdFailTask(this));
+        ((WelcomeLogoActivity)handler).handler.post(new AdFailTask(this));
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
             com.bumptech.glide.c.h(adBase, channelId);
             return;
         }
-        String deviceId = InvoiceNavigator.getDeviceId((Context)handler);
+        String deviceId = device.DeviceIds.readDeviceId((Context)handler);
         if (!deviceId.isEmpty()) {
             MyApplication.templateUrl = deviceId;
             com.bumptech.glide.c.h(adBase, channelId);
@@ -271,7 +271,7 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
             // A failed HTTP status skips everything below, including the adState update and the
             // init report.
             if (!httpResponse.isSuccessful()) {
-                activity.timeoutHandler.post(new UpgradeDialogTask2(this));
+                activity.handler.post(new UpgradeDialogTask2(this));
                 WelcomeLogoActivity.reportReason("\u5f00\u5173\u63a5\u53e3\u672a\u542f\u52a8");
             } else {
                 String body = httpResponse.body().string();
@@ -285,14 +285,14 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                         if (errCode == 400) {
                             if (MyApplication.adState != 2) {
                                 if (resp.getString("message").equals("\u672a\u5339\u914d\u5230\u53d1\u5e03\u7684apk\u5305")) {
-                                    activity.timeoutHandler.post(new VersionMarketTask(this));
+                                    activity.handler.post(new VersionMarketTask(this));
                                     WelcomeLogoActivity.reportReason(
                                         "20001\u7684oppo" + MyApplication.riskConfigJson + "\u7248\u672c\u5f02\u5e38");
                                     return;
                                 }
                                 if (resp.getString("message").equals(
                                     "One record is expected, but the query result is multiple records")) {
-                                    activity.timeoutHandler.post(new WelcomeFinishTask(this));
+                                    activity.handler.post(new WelcomeFinishTask(this));
                                     WelcomeLogoActivity.reportReason(
                                         "20001\u7684oppo" + MyApplication.riskConfigJson + "\u914d\u7f6e\u8fc7\u591a");
                                     return;
@@ -301,8 +301,8 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                         } else if (resp.getInt("code") == 200) {
                             String dataStr = resp.getString("data");
                             JSONObject dataObj = new JSONObject(dataStr);
-                            activity.sdkOaid = dataObj.getString("riskConfig");
-                            JSONObject riskObj = new JSONObject(activity.sdkOaid);
+                            activity.new_version = dataObj.getString("riskConfig");
+                            JSONObject riskObj = new JSONObject(activity.new_version);
                             // A missing key throws JSONException after earlier flags are set. For
                             // example, if agreementConfig is absent, vpnFlag is parsed but devFlag
                             // stays 1.
@@ -339,13 +339,13 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                             MyApplication.appChannel = advObj.getString("appName");
                             MyApplication.appTitle = dataObj.optString("appid", "");
                             // A null examine becomes -1.
-                            activity.areaCode = dataObj.isNull("examine") ? -1 : dataObj.getInt("examine");
+                            activity.sum = dataObj.isNull("examine") ? -1 : dataObj.getInt("examine");
                         }
                     } catch (JSONException je) {
                         // After a parse failure, processing continues with whatever fields were
                         // set before the error.
                         String msg = "\u5f00\u5173\u63a5\u53e3\u56de\u4f20\u4fe1\u606f\u89e3\u6790\u5f02\u5e38:" + body;
-                        int state = WelcomeLogoActivity.launchState;
+                        int state = WelcomeLogoActivity.DEFAULT_CODE;
                         WelcomeLogoActivity.reportReason(msg);
                         je.printStackTrace();
                     }
@@ -357,37 +357,37 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                 if (MyApplication.publicIp.isEmpty()) {
                     MyApplication.publicIp = MyApplication.fetchPublicIp();
                 }
-                if (!activity.loadFinished) {
-                    // Transport 4 is TRANSPORT_VPN. Once loadFinished is true it is not rechecked.
+                if (!activity.version_update) {
+                    // Transport 4 is TRANSPORT_VPN. Once version_update is true it is not rechecked.
                     ConnectivityManager cm = (ConnectivityManager)activity.getSystemService("connectivity");
                     NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-                    activity.loadFinished = caps != null && caps.hasTransport(4);
+                    activity.version_update = caps != null && caps.hasTransport(4);
                 }
-                if (activity.loadFinished) {
-                    activity.vpnStatus = 1;
+                if (activity.version_update) {
+                    activity.risk = 1;
                 } else {
-                    if (!activity.resumed) {
-                        // Either ADB or developer options being on sets resumed. The default of 0
+                    if (!activity.isAgree) {
+                        // Either ADB or developer options being on sets isAgree. The default of 0
                         // treats a missing setting as off.
-                        activity.resumed = Settings.Global.getInt(activity.getContentResolver(), "adb_enabled", 0) != 0
+                        activity.isAgree = Settings.Global.getInt(activity.getContentResolver(), "adb_enabled", 0) != 0
                             || Settings.Global.getInt(activity.getContentResolver(), "development_settings_enabled", 0) != 0;
                     }
-                    if (activity.resumed) {
-                        activity.vpnStatus = 2;
+                    if (activity.isAgree) {
+                        activity.risk = 2;
                     }
                 }
                 // adState becomes 2 when VPN is detected with vpnFlag set, or developer settings
                 // are detected with devFlag set. Without a parsed 200 config, both flags stay 1,
                 // so both checks apply.
-                if ((!activity.loadFinished || vpnFlag == 0) && (!activity.resumed || devFlag == 0)) {
+                if ((!activity.version_update || vpnFlag == 0) && (!activity.isAgree || devFlag == 0)) {
                 } else {
                     MyApplication.adState = 2;
                 }
-                // vpnStatus 3 is applied only if neither VPN nor developer settings already set a
+                // risk 3 is applied only if neither VPN nor developer settings already set a
                 // status.
                 if (MyApplication.riskFlagA && MyApplication.riskFlagB && !MyApplication.riskFlagC) {
-                    if (activity.vpnStatus == 0) {
-                        activity.vpnStatus = 3;
+                    if (activity.risk == 0) {
+                        activity.risk = 3;
                     }
                     if (MyApplication.networkReady) {
                         MyApplication.adState = 2;
@@ -396,15 +396,15 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                 } else {
                     // An empty imei makes the report use the oaid held in payload instead.
                     if (channelId.isEmpty()) {
-                        activity.reportInit("oaid", (String)payload);
+                        activity.initSdk("oaid", (String)payload);
                     } else {
-                        activity.reportInit("imei", channelId);
+                        activity.initSdk("imei", channelId);
                     }
                 }
             }
         } catch (IOException e) {
             // Covers failures while reading the body. Nothing after the read runs.
-            int state = WelcomeLogoActivity.launchState;
+            int state = WelcomeLogoActivity.DEFAULT_CODE;
             WelcomeLogoActivity.reportReason("\u5f00\u5173\u63a5\u53e3\u6570\u636e\u4f53\u5f02\u5e38");
             e.printStackTrace();
         }

@@ -135,6 +135,23 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         }
     }
 
+    /** The names AdCallbackHandler calls these members by. */
+    public static void showToast(String reason) {
+        reportReason(reason);
+    }
+
+    public final void onDeviceIds(String oaid, String imei) {
+        requestConfig(oaid, imei);
+    }
+
+    public final void reportInit(String key, String value) {
+        initSdk(key, value);
+    }
+
+    public final void reportDevice(String key, String value) {
+        initSdk(key, value);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -409,14 +426,14 @@ public class WelcomeLogoActivity extends AppCompatActivity {
 
         // Makes sure the shared dialog belongs to this activity before querying it, then dismisses
         // it only when it is showing.
-        if (LoadingDialog.instance == null || LoadingDialog.owner != this) {
+        if (LoadingDialog.instance == null || LoadingDialog.activity != this) {
             LoadingDialog.instance = new LoadingDialog(this);
-            LoadingDialog.owner = this;
+            LoadingDialog.activity = this;
         }
         if (LoadingDialog.instance.isShowing()) {
-            if (LoadingDialog.instance == null || LoadingDialog.owner != this) {
+            if (LoadingDialog.instance == null || LoadingDialog.activity != this) {
                 LoadingDialog.instance = new LoadingDialog(this);
-                LoadingDialog.owner = this;
+                LoadingDialog.activity = this;
             }
             LoadingDialog.instance.dismiss();
         }

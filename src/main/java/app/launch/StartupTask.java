@@ -14,20 +14,20 @@ import app.support.AppUtils;
 import app.toast.ActivityTracker;
 import app.toast.LifecycleHelper;
 import app.toast.Toaster;
-import navigation.InvoiceNavigator;
+import device.DeviceIds;
 import network.ApiClient;
-import prefs.PreferencesHelper;
+import app.toast.TypedHelper;
 
 /**
  * Startup step chosen by kind: 0 schedules the fallback and report, 1 waits for the SDK then loads
  * the ad, 2 forces adState 2 and leaves, 3 reports, 4 requests the OAID, and any other value
  * initializes clients.
  */
-public final class EnterpriseEntry implements Runnable {
+public final class StartupTask implements Runnable {
     public final int kind;
     public final WelcomeLogoActivity activity;
 
-    public EnterpriseEntry(WelcomeLogoActivity activity, int kind) {
+    public StartupTask(WelcomeLogoActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -39,15 +39,15 @@ public final class EnterpriseEntry implements Runnable {
                 {
                     WelcomeLogoActivity welcomeActivity = this.activity;
                     // Case 2 updates the progress bar and opens the main activity, so it goes
-                    // through timeoutHandler. Case 3 only reports and runs on a plain thread.
-                    welcomeActivity.timeoutHandler.post(new EnterpriseEntry(welcomeActivity, 2));
-                    new Thread(new EnterpriseEntry(welcomeActivity, 3)).start();
+                    // through handler. Case 3 only reports and runs on a plain thread.
+                    welcomeActivity.handler.post(new StartupTask(welcomeActivity, 2));
+                    new Thread(new StartupTask(welcomeActivity, 3)).start();
                     return;
                 }
             case 1:
                 {
-                    int loadTimeout = WelcomeLogoActivity.loadTimeout;
-                    this.activity.waitForSdkThenLoadAd();
+                    int loadTimeout = WelcomeLogoActivity.DEFAULT_CODE;
+                    this.activity.waitForSdk();
                     return;
                 }
             case 2:
@@ -55,12 +55,12 @@ public final class EnterpriseEntry implements Runnable {
                     MyApplication.adState = 2;
                     WelcomeLogoActivity welcomeActivity = this.activity;
                     welcomeActivity.progressBar.setProgress(100);
-                    welcomeActivity.openMainActivity();
+                    welcomeActivity.goToMain();
                     return;
                 }
             case 3:
                 {
-                    int loadTimeout = WelcomeLogoActivity.loadTimeout;
+                    int loadTimeout = WelcomeLogoActivity.DEFAULT_CODE;
                     this.activity.getClass();
                     WelcomeLogoActivity.reportReason("\u7a7f\u5c71\u7532\u521d\u59cb\u5316\u8d85\u65f6");
                     return;
@@ -84,17 +84,17 @@ public final class EnterpriseEntry implements Runnable {
                     MyApplication application = MyApplication.instance;
 
                     // One-time initialization guarded by double-checked locking
-                    if(!InvoiceNavigator.initialized && application != null) {
-                        synchronized (InvoiceNavigator.class) {
-                            if(!InvoiceNavigator.initialized) {
+                    if(!DeviceIds.initialized && application != null) {
+                        synchronized (DeviceIds.class) {
+                            if(!DeviceIds.initialized) {
                                 AppUtils.selectDeviceAdapter(application);
-                                InvoiceNavigator.initialized = true;
+                                DeviceIds.initialized = true;
                             }
                         }
                     }
 
                     MyApplication currentApp = MyApplication.instance;
-                    PreferencesHelper provider = Toaster.defaultProvider;
+                    TypedHelper provider = Toaster.defaultProvider;
                     // Toaster setup runs while any of app, defaultConfig or defaultProvider is
                     // null. An existing provider is kept.
                     if(Toaster.app == null || Toaster.defaultConfig == null || provider == null) {
@@ -111,7 +111,7 @@ public final class EnterpriseEntry implements Runnable {
                         Toaster.defaultConfig = helper;
                         helper.app = Toaster.app;
                         if(provider == null) {
-                            provider = new PreferencesHelper(1);
+                            provider = new TypedHelper(1);
                         }
 
                         Toaster.defaultProvider = provider;
@@ -128,8 +128,8 @@ public final class EnterpriseEntry implements Runnable {
                     }
 
                     // Thread.start throws IllegalThreadStateException on a second call, so this
-                    // case must run only once per loadThread.
-                    this.activity.loadThread.start();
+                    // case must run only once per excThread.
+                    this.activity.excThread.start();
                     return;
                 }
         }

@@ -1,12 +1,12 @@
 package app.launch;
 
-public final class AsyncDispatchTask implements Runnable {
+public final class ProgressTask implements Runnable {
 
     public final int mode;
     public final ProgressController target;
     public final int argument;
 
-    public AsyncDispatchTask(ProgressController target, int argument, int mode) {
+    public ProgressTask(ProgressController target, int argument, int mode) {
         this.mode = mode;
         this.target = target;
         this.argument = argument;

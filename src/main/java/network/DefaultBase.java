@@ -1,0 +1,5 @@
+package network;
+
+/** The ad SDK's privacy settings: the defaults, nothing restricted. */
+public class DefaultBase {
+}

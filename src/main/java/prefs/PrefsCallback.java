@@ -1,0 +1,25 @@
+package prefs;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/** Callback whose answer is not needed: kind 6 for reason reports, kind 4 for the ad SDK's start. */
+public final class PrefsCallback implements Callback {
+    public final int kind;
+
+    public PrefsCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        response.close();
+    }
+}

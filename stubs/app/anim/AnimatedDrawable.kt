@@ -1,0 +1,4 @@
+// Stand-in for Glide's GifDrawable role (app.anim.AnimatedDrawable): an animated drawable.
+package app.anim
+
+interface AnimatedDrawable
