@@ -9,8 +9,8 @@ public final class PreferencesHelper {
     private static PreferencesHelper instance;
 
     public static synchronized PreferencesHelper getInstance(Context context) {
+        preferences = context.getApplicationContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
         if (instance == null) {
-            preferences = context.getApplicationContext().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
             instance = new PreferencesHelper();
         }
         return instance;
