@@ -13,10 +13,10 @@ class ActionButtonComposable(
     @Composable
     operator fun invoke()
         {
-        InvoiceTitleEditScreen(
-            timestamp = timestamp,
-            onSaved = onEdit,
-            onDeleted = onDelete
+        Screen(
+            id = timestamp,
+            onSave = onEdit,
+            onBack = onDelete
         )
     }
 }

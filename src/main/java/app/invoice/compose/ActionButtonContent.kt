@@ -25,14 +25,14 @@ class ActionButtonContent(
     operator fun invoke() {
         // value is cast by kind, so it must match the constructor that set it.
         when (kind) {
-            0 -> InvoiceManageUi.TopBar(
+            0 -> TopBar(
                 onBack = onClick,
-                enabled = enabled,
-                onSearch = value as () -> Unit
+                done = enabled,
+                onDone = value as () -> Unit
             )
-            else -> InvoiceTitleEditScreens.ActionButton(
-                label = value as String,
-                enabled = enabled,
+            else -> Selector(
+                title = value as String,
+                selected = enabled,
                 onClick = onClick
             )
         }

@@ -7,8 +7,8 @@ class ComposableTextFlag(val flags: Int, val kind: Int, val text: String, val en
     operator fun invoke() {
         // Kind picks the tag style. Any value from 3 upward falls back to textFlag.
         when (kind) {
-            0 -> invoiceTypeTag(text, enabled)
-            1 -> tagChip(text, enabled)
+            0 -> InvoiceTypeTag(text, enabled)
+            1 -> InvoiceSearchUi.invoiceTypeTag(text, enabled)
             2 -> Tag(text, enabled)
             else -> textFlag(text, enabled)
         }

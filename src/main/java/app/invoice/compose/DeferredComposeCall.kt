@@ -1,7 +1,7 @@
 package app.invoice.compose
 
 import androidx.compose.runtime.Composable
-import app.mine.MineComposables
+import app.mine.MenuRow
 import enterprise.query.EnterpriseActionLambda
 
 /**
@@ -19,7 +19,7 @@ internal class DeferredComposeCall(
         // menu row.
         when (opKind) {
             0 -> {
-                InvoiceComposables.topToolCard(
+                TopToolCard(
                     title = label,
                     iconRes = iconRes,
                     onClick = body,
@@ -29,10 +29,10 @@ internal class DeferredComposeCall(
                 // Any opKind other than 0 needs body to be an EnterpriseActionLambda, or this cast
                 // throws ClassCastException.
                 val onClick = body as EnterpriseActionLambda
-                MineComposables.showMenuRow(
+                MenuRow(
                     title = label,
                     iconRes = iconRes,
-                    onClick = onClick,
+                    action = onClick,
                 )
             }
         }

@@ -20,12 +20,12 @@ class FileRecognitionContent(
         // Kind 0 draws the screen with back (finish) and view-latest handlers; other kinds wrap it
         // in ToolkitTheme by re-entering with kind 0.
         when (kind) {
-            0 -> fileRecognitionScreen(
-                title = title,
-                onBackClick = remember(activity) {
+            0 -> FileRecognitionScreen(
+                type = title,
+                onBack = remember(activity) {
                     RecognitionActions(activity, 0)
                 },
-                onViewClick = remember(activity) {
+                onReset = remember(activity) {
                     RecognitionActions(activity, 1)
                 }
             )

@@ -13,7 +13,7 @@ class FloatFieldComposable(
     @Composable
     operator fun invoke()
         {
-        RecognizedFieldRow(
+        InfoRow(
             title,
             subtitle,
             weight

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 
 class HttpClientProvider : () -> OkHttpClient {
     companion object {
-        val INSTANCE = HttpClientProvider()
+        @JvmField val INSTANCE = HttpClientProvider()
     }
 
     /**

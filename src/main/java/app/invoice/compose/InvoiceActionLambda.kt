@@ -10,7 +10,6 @@ import com.ralbenix.qyxyxxmfc.composepages.news.NewsDetailActivity
 import app.mine.MineComposeFragment
 import news.ui.NewsComposeFragment
 import news.ui.NewsItem
-import navigation.InvoiceNavigator
 
 /** Single-argument actions bound to [owner]; [kind] selects which one runs. */
 class InvoiceActionLambda(val owner: Any, val kind: Int) : (Any?) -> Any? {
@@ -66,19 +65,19 @@ class InvoiceActionLambda(val owner: Any, val kind: Int) : (Any?) -> Any? {
             // The argument is never read here.
             7 -> return (owner as () -> Any?)()
             8 -> {
-                val item = p1 as t2.C_2
-                return (owner as (Any?, Any?) -> Boolean).invoke(item.a, item.b)
+                val item = p1 as Pair<*, *>
+                return (owner as (Any?, Any?) -> Boolean).invoke(item.first, item.second)
             }
-            9 -> return (owner as M2.e).a((p1 as Number).toInt())
-            10 -> return M2.h_2.J(owner as String, p1 as J2.f_2)
-            11 -> (owner as N2.h_2).resumeWith(Result.success(Unit))
-            12 -> (owner as V2.h_2).b()
-            13 -> synchronized((owner as Y2.e).d) { (owner as Y2.e).c() }
-            14 -> (owner as Y2.k_2).i = true
+            9 -> return (owner as MatchGroupCollection)[(p1 as Number).toInt()]
+            10 -> return (owner as String).substring(p1 as IntRange)
+            11 -> (owner as kotlin.coroutines.Continuation<Unit>).resumeWith(Result.success(Unit))
+            12 -> (owner as Runnable).run()
+            13 -> synchronized(owner) { (owner as Runnable).run() }
+            14 -> (owner as java.util.concurrent.atomic.AtomicBoolean).set(true)
             // Uses a placeholder when a collection contains itself, so building its string cannot
             // recurse forever. A null element prints as "null".
             15 -> return if (p1 === owner) "(this Collection)" else p1.toString()
-            else -> return t2.g_2.`_access$toString`(owner as t2.g_2, p1 as Map.Entry<*, *>)
+            else -> return (p1 as Map.Entry<*, *>).let { "${it.key}=${it.value}" }
         }
         return Unit
     }

@@ -54,19 +54,19 @@ class InvoiceActionTask(
                 }
             }
             2 -> {
-                val gson = InvoiceTitleCache.gson
+                val gson = InvoiceTitleRepository.gson
                 val record = second as InvoiceTitleRecord
                 val targetId = record.id
                 val context = first as Context
                 // Reloading first means the removal and the JSON write act on the stored titles.
-                InvoiceTitleCache.loadTitles(context)
-                val targetId2 = InvoiceTitleCache.titleRecords
+                InvoiceTitleRepository.loadTitles(context)
+                val targetId2 = InvoiceTitleRepository.titleRecords
                 val idsToRemove = TitleIdMatcher(targetId)
                 targetId2.removeAll(idsToRemove)
                 val prefs = PreferencesHelper.getInstance(context)
                 // Writes the whole remaining list back as JSON under "invoice_title_records".
                 prefs.saveString(gson.toJson(targetId2), "invoice_title_records")
-                val mutableState = InvoiceTitleCache.titleCount
+                val mutableState = InvoiceTitleRepository.titleCount
                 // Incremented so observers of titleCount refresh.
                 mutableState.intValue = mutableState.intValue + 1
             }

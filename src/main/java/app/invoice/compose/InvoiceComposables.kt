@@ -68,7 +68,7 @@ internal fun AdSlot(modifier: Modifier = Modifier) {
 
             factory = { ctx ->
 
-                val (frameLayout, _) = FrameLayoutFactory(activity, 1)
+                val frameLayout = FrameLayoutFactory(activity, 1)(ctx)
 
                 frameLayout
 
@@ -310,7 +310,7 @@ internal fun TopToolCard(title: String, iconRes: Int, onClick: (() -> Unit)?) {
 
     ) {
 
-        TopToolCardContent(iconRes, title)
+        TopToolCardContent(iconRes, title).Content()
 
     }
 

@@ -20,7 +20,7 @@ class InvoiceComposeContent(val fragment: InvoiceComposeFragment, val kind: Int)
             val onLogin = remember(fragment) { InvoiceNavigationAction(fragment, 5) }
             // Kind 0 of the action opens the detail screen for the tapped record.
             val onTypeSearch = remember(fragment) { InvoiceActionLambda(fragment, 0) }
-            invoiceScreen(onBatch, onManualNew, onOcr, onTitles, onRecords, onLogin, onTypeSearch)
+            InvoiceScreen(onBatch, onManualNew, onOcr, onTitles, onRecords, onLogin, onTypeSearch::invoke)
         } else {
             ToolkitTheme { InvoiceComposeContent(fragment, 0)() }
         }

@@ -16,13 +16,13 @@ internal class InvoiceDetailContent(private val mode: Int, private val record: I
             0 -> {
                 // The remember keys keep each handler instance across recompositions. onSave is
                 // rebuilt whenever isEditable changes, because the handler captures it.
-                InvoiceDetailComposables.invoiceDetailScreen(
+                InvoiceDetailScreen(
                     record = record,
-                    isEditable = isEditable,
+                    editing = isEditable,
                     onBack = remember(activity) { ActivityActionHandler(host = activity, action = 0) },
                     onSave = remember(isEditable, activity) { InvoiceResultHandler(action = 0, isEditable = isEditable, activity = activity) },
-                    onReselect = remember(activity) { ActivityActionHandler(host = activity, action = 1) },
-                    showReselect = !isEditable,
+                    onBackHome = remember(activity) { ActivityActionHandler(host = activity, action = 1) },
+                    showSingleHomeButton = !isEditable,
                 )
             }
             else -> ToolkitTheme {

@@ -360,7 +360,7 @@ fun SummaryCard(
 }
 
 @Composable
-fun TopBar(onBack: () -> Unit) {
+private fun TopBar(onBack: () -> Unit) {
     Box(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center

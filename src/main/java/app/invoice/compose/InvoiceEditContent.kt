@@ -10,19 +10,19 @@ import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
 class InvoiceEditContent(
     private val record: InvoiceRecord,
     private val selected: Boolean,
-    private val onSelect: (Boolean) -> Unit,
-    private val onEdit: (InvoiceRecord) -> Unit,
-    private val onRemove: (InvoiceRecord) -> Unit
+    private val onSelect: (String) -> Unit,
+    private val onEdit: (String) -> Unit,
+    private val onRemove: (String) -> Unit
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        InvoiceFormComposables.summaryCard(
+        SummaryCard(
             record = record,
-            selected = selected,
-            onSelect = onSelect,
-            onEdit = onEdit,
-            onRemove = onRemove
+            editable = selected,
+            onAmountChange = onSelect,
+            onTaxAmountChange = onEdit,
+            onIdChange = onRemove
         )
     }
 }

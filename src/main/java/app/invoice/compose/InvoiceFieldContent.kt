@@ -16,10 +16,10 @@ internal class InvoiceFieldContent(
      */
     @Composable
     fun Content() {
-        InvoiceDetailComposables.fieldRow(
+        FieldRow(
             label = label,
-            placeholder = placeholder,
-            multiline = multiline,
+            value = placeholder,
+            editable = multiline,
             onValueChange = onValueChange,
         )
     }

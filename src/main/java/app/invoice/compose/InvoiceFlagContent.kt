@@ -11,6 +11,6 @@ class InvoiceFlagContent(
 
     @Composable
     override fun invoke() {
-        InvoiceFormComposables.radioDot(flag)
+        RadioDot(flag)
     }
 }

@@ -20,15 +20,15 @@ internal class InvoiceFormBridge(
      */
     @Composable
     fun Content() {
-        InvoiceDetailComposables.detailCard(
+        DetailCard(
             record = record,
-            isEditable = isEditable,
-            onCompanyNameChange = onCompanyNameChange,
-            onAddressChange = onAddressChange,
-            onTaxNoChange = onTaxNoChange,
-            onDateChange = onDateChange,
-            onAmountChange = onAmountChange,
-            onDetailChange = onDetailChange,
+            editable = isEditable,
+            onCompanyChange = onCompanyNameChange,
+            onPayerChange = onAddressChange,
+            onIssueDateChange = onTaxNoChange,
+            onBuyerTaxNoChange = onDateChange,
+            onSellerTaxNoChange = onAmountChange,
+            onTitleTypeChange = onDetailChange,
         )
     }
 }

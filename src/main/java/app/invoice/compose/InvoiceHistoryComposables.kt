@@ -46,7 +46,7 @@ fun Tag(text: String, electronic: Boolean) {
 }
 
 @Composable
-fun TopBar(onBack: () -> Unit) {
+private fun TopBar(onBack: () -> Unit) {
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         Text(
             text = "历史发票",
@@ -80,7 +80,7 @@ fun HistoryScreen(onBack: () -> Unit) {
         // Loading runs before the deleted records are read, so each refresh reflects the store as
         // just loaded.
         InvoiceRecordStore.load(ctx)
-        InvoiceRecordStore.getDeletedRecords().toList()
+        InvoiceRecordStore.deletedRecords.toList()
     }
 
     Column(
@@ -117,7 +117,7 @@ fun HistoryScreen(onBack: () -> Unit) {
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable(onClick = OpenInvoiceDetailAction(ctx, item)),
+                            .clickable(onClick = OpenInvoiceDetailAction(ctx, item, 0)),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
@@ -164,7 +164,7 @@ fun HistoryScreen(onBack: () -> Unit) {
                 .height(46.dp)
                 .clip(RoundedCornerShape(23.dp))
                 .background(Color(0xFF2F6BFF))
-                .clickable(onClick = InvoiceActionTask(ctx, refreshKey)),
+                .clickable(onClick = InvoiceActionTask(0, ctx, refreshKey)),
             contentAlignment = Alignment.Center
         ) {
             Text("清空历史发票", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)

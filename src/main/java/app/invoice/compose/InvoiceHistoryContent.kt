@@ -18,7 +18,7 @@ class InvoiceHistoryContent(
                 // Keyed on activity, so the action is rebuilt only when a different activity is
                 // supplied.
                 val action = remember(activity) { DeferredNavigationAction(activity, 5) }
-                InvoiceHistoryComposables.historyScreen(action)
+                HistoryScreen(action::invoke)
             }
             else -> {
                 ToolkitTheme {

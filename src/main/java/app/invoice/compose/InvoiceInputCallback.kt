@@ -56,9 +56,9 @@ class InvoiceInputCallback private constructor(
                 (state as MutableState<String>).value = value
                 if (value.isBlank().not()) {
                     val keyword = value.trim()
-                    val updated = if (keyword.isEmpty()) InvoiceSearchHistory.read(context)
+                    val updated = if (keyword.isEmpty()) InvoiceSearchHistory.loadSearchHistory(context)
                     else {
-                        val history = InvoiceSearchHistory.read(context).toMutableList()
+                        val history = InvoiceSearchHistory.loadSearchHistory(context).toMutableList()
                         // Removing before inserting at 0 moves a repeated keyword to the top
                         // instead of duplicating it.
                         history.remove(keyword)
@@ -66,7 +66,7 @@ class InvoiceInputCallback private constructor(
                         // Keeps at most 10 keywords by dropping the oldest, so 11 entries become
                         // the newest 10.
                         while (history.size > 10) history.removeAt(history.lastIndex)
-                        InvoiceSearchHistory.write(
+                        InvoiceSearchHistory.saveSearchHistory(
                             context,
                             history
                         )

@@ -16,10 +16,10 @@ class InvoiceItemContent(
     operator fun invoke() {
         // The handler passes through unchanged, so row taps follow InvoiceItemClick's
         // expanded-or-detail rule.
-        InvoiceManageUi.ManageRow(
+        ManageRow(
             record = record,
             selected = selected,
-            editable = editable,
+            done = editable,
             onClick = onClick
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.example.framework.toolkit.ui.theme.ToolkitTheme
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceManageActivity
-import enterprise.query.ClickHandlers
+import enterprise.query.DeferredNavigationAction
 
 /**
  * InvoiceManageUi composable 的入口。
@@ -20,13 +20,13 @@ class InvoiceManageContent(
         // Kind 0 draws the screen; any other kind wraps it in ToolkitTheme by re-entering with
         // kind 0, so the theme is applied once.
         when (kind) {
-            0 -> InvoiceManageUi.InvoiceManageScreen(
-                onSearchClick = remember(activity) {
-                    ClickHandlers.DeferredNavigationAction(activity, 6)
-                },
-                onAddRecord = remember(activity) {
+            0 -> InvoiceManageScreen(
+                onBack = remember(activity) {
+                    DeferredNavigationAction(activity, 6)
+                }::invoke,
+                onRevise = remember(activity) {
                     InvoiceActionLambda(activity, 2)
-                }
+                }::invoke
             )
             else -> ToolkitTheme {
                 InvoiceManageContent(activity, 0)()

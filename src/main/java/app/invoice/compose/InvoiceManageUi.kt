@@ -67,7 +67,7 @@ fun ManageRow(record: InvoiceRecord, done: Boolean, selected: Boolean, onClick: 
                 Text(record.id, modifier = Modifier.weight(1f), color = Color(0xFFC0C0C0), fontSize = 11.sp)
                 // Electronic invoices get the blue tag and paper invoices the orange one, matching
                 // Tag's colour choice.
-                Tag(if (record.electronic) "电子发票" else "纸质发票", record.electronic)
+                textFlag(if (record.electronic) "电子发票" else "纸质发票", record.electronic)
             }
             androidx.compose.foundation.layout.Spacer(Modifier.height(8.dp))
             Text(record.company, color = Color(0xFF333333), fontSize = 16.sp, fontWeight = FontWeight.Bold)
@@ -79,7 +79,7 @@ fun ManageRow(record: InvoiceRecord, done: Boolean, selected: Boolean, onClick: 
 }
 
 @Composable
-fun Tag(text: String, elec: Boolean) {
+fun textFlag(text: String, elec: Boolean) {
     Text(text, modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(Color(if (elec) 0xFF2F6BFF else 0xFFFF8A3D)).padding(horizontal = 8.dp, vertical = 2.dp), color = Color.White, fontSize = 10.sp)
 }
 

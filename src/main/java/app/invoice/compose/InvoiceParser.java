@@ -11,10 +11,10 @@ import java.util.Map;
 
 public final class InvoiceParser {
 
-   public static final s2.k_2 lazyValue = J0.a_2.e(LazyValueFactory.instance);
+   public static final kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(HttpClientProvider.INSTANCE);
 
    // 从 cardsinfo 第一张卡片的 items 中解析发票；发票号码与购方名称都为空时返回 null
-   public static final InvoiceRecord parseInvoice(JsonObject json) {
+   public static final InvoiceRecord parse(JsonObject json) {
       InvoiceRecord result = null;
       JsonArray cardsInfo = json.getAsJsonArray("cardsinfo");
       // A missing or empty cardsinfo yields null. Only the first card is read, and any further
@@ -35,7 +35,7 @@ public final class InvoiceParser {
             if (key == null) {
                key = desc;
             }
-            key = M2.h_2.O(key).toString();
+            key = kotlin.text.StringsKt.trim((CharSequence) key).toString();
             
             if (itemJson.get("content") != null) {
                desc = itemJson.get("content").getAsString();
@@ -44,7 +44,7 @@ public final class InvoiceParser {
                desc = "";
             }
             
-            String value = M2.h_2.O(desc).toString();
+            String value = kotlin.text.StringsKt.trim((CharSequence) desc).toString();
 
             // Items whose label or content comes out empty are dropped, so the lookups below see
             // only non-empty values.
@@ -78,34 +78,34 @@ public final class InvoiceParser {
          String date = (String)fieldMap.get("开票日期");
          if (date == null) date = empStr;
 
-         if (M2.p_2.l(invoiceNo) && M2.p_2.l(buyerName)) {
+         if (kotlin.text.StringsKt.isBlank(invoiceNo) && kotlin.text.StringsKt.isBlank(buyerName)) {
             return result;
          } else {
             // Without an invoice number the current time in milliseconds stands in, so parsing the
             // same JSON twice gives two different numbers.
-            String finalInvoiceNo = M2.p_2.l(invoiceNo) ? String.valueOf(System.currentTimeMillis()) : invoiceNo;
+            String finalInvoiceNo = kotlin.text.StringsKt.isBlank(invoiceNo) ? String.valueOf(System.currentTimeMillis()) : invoiceNo;
             
-            String finalBuyerName = M2.p_2.l(buyerName) ? "未知购方" : buyerName;
+            String finalBuyerName = kotlin.text.StringsKt.isBlank(buyerName) ? "未知购方" : buyerName;
 
-            String finalSellerName = M2.p_2.l(sellerName) ? "未知销方" : sellerName;
+            String finalSellerName = kotlin.text.StringsKt.isBlank(sellerName) ? "未知销方" : sellerName;
 
             // The tax numbers get no placeholder and may stay empty.
             String finalBuyerTax = buyerTax;
 
             String finalSellerTax = sellerTax;
 
-            String finalAmount = M2.p_2.l(amount) ? "0" : amount;
+            String finalAmount = kotlin.text.StringsKt.isBlank(amount) ? "0" : amount;
 
-            String finalTax = M2.p_2.l(tax) ? "0" : tax;
+            String finalTax = kotlin.text.StringsKt.isBlank(tax) ? "0" : tax;
 
-            String finalDate = M2.p_2.l(date) ? "--" : date;
+            String finalDate = kotlin.text.StringsKt.isBlank(date) ? "--" : date;
             // Every parsed record is marked as an expense in category 企业, whatever the input says.
             boolean isExpense = true;
             String category = "企业";
             
             // Same value as finalSellerName. The record takes the seller name as both its third
             // and its tenth argument.
-            String finalSellerName2 = M2.p_2.l(sellerName) ? "未知销方" : sellerName;
+            String finalSellerName2 = kotlin.text.StringsKt.isBlank(sellerName) ? "未知销方" : sellerName;
             
             result = new InvoiceRecord(
                finalInvoiceNo,

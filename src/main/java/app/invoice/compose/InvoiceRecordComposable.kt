@@ -16,11 +16,11 @@ class InvoiceRecordComposable(
     operator fun invoke()
         {
         when (kind) {
-            0 -> RecognizedInvoiceCard(
+            0 -> InfoCard(
                 record,
                 position
             )
-            else -> RecognitionSuccessView(
+            else -> SuccessState(
                 record,
                 position
             )

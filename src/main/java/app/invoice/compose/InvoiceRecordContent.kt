@@ -11,20 +11,20 @@ class InvoiceRecordContent(
     private val record: InvoiceRecord,
     private val selected: Boolean,
     private val onClick: () -> Unit,
-    private val onChange: (Boolean) -> Unit,
+    private val onChange: (InvoiceRecord) -> Unit,
     private val onDelete: () -> Unit,
     private val enabled: Boolean
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        InvoiceFormComposables.invoiceDetailScreen(
+        InvoiceDetailScreen(
             record = record,
-            selected = selected,
-            onClick = onClick,
-            onChange = onChange,
-            onDelete = onDelete,
-            enabled = enabled
+            editing = selected,
+            onBack = onClick,
+            onSave = onChange,
+            onBackHome = onDelete,
+            showSingleHomeButton = enabled
         )
     }
 }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * The empty subclass keeps List<InvoiceRecord> in its superclass signature despite erasure.
  */
-public final class InvoiceRecordListTypeToken extends w1.a_2<List<InvoiceRecord>> {
+public final class InvoiceRecordListTypeToken extends com.google.gson.reflect.TypeToken<List<InvoiceRecord>> {
 }

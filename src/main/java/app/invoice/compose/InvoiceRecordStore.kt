@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
+import enterprise.query.ActionTask
 import storage.PreferencesHelper
 
 /**
@@ -24,8 +25,11 @@ object InvoiceRecordStore {
     /**
      * Returns a copy, so callers cannot change the cached list.
      */
-    fun records(context: Context): List<InvoiceRecord>
+    fun getRecords(context: Context): List<InvoiceRecord>
         { load(context); return records.toList() }
+
+    /** Moves the record at [index] to the front of deletedRecords (enterprise.query.ActionTask kind 1). */
+    fun deleteAt(context: Context, index: Int) { ActionTask(getRecords(context), context, mutableIntStateOf(index))() }
 
     fun save(context: Context, record: InvoiceRecord)
     {
@@ -63,6 +67,8 @@ object InvoiceRecordStore {
         )
         loaded = true
     }
+
+    fun save(context: Context) = persist(context)
 
     fun persist(context: Context)
     {

@@ -31,7 +31,7 @@ internal class InvoiceResultHandler(
     // 可编辑时保存记录并关闭页面，否则直接返回首页。
     private fun handleSave(saved: InvoiceRecord, isEditable: Boolean, host: InvoiceDetailActivity) {
         if (isEditable) {
-            InvoiceRecordStore.saveRecord(host, saved)
+            InvoiceRecordStore.save(host, saved)
             host.finish()
         } else {
             val intent = Intent(host, MainActivity::class.java).apply {

@@ -18,13 +18,13 @@ class InvoiceResultRunnable(
     override fun run()
     {
         when (result) {
-            is ParseResult.Success -> {
+            is Success -> {
                 invoiceResult.value = result.invoice
                 // A success with a null invoice still sets the success state but stores nothing.
                 result.invoice?.let { InvoiceRecordStore.save(context, it) }
                 state.value = RecognitionState.Success
             }
-            is ParseResult.Failure -> {
+            is Failure -> {
                 state.value = RecognitionState.Failed
                 Toast.makeText(
                     context,

@@ -17,6 +17,6 @@ class InvoiceScreenContent(
     operator fun invoke() {
         // Callbacks are passed by position, so their order must match the parameter order of
         // invoiceScreen.
-        invoiceScreen(onPrimary, onSecondary, onThird, onFourth, onFifth, onSixth, onSelect)
+        InvoiceScreen(onPrimary, onSecondary, onThird, onFourth, onFifth, onSixth, onSelect)
     }
 }

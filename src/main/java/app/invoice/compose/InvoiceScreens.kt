@@ -72,7 +72,7 @@ fun FileRecognitionScreen(type: String, onBack: () -> Unit, onReset: () -> Unit)
 }
 
 @Composable
-fun TopBar(onBack: () -> Unit) {
+private fun TopBar(onBack: () -> Unit) {
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         Text("文件识别", color = Color(0xFF313131), fontWeight = FontWeight.SemiBold, fontSize = 18.sp)
         // The back arrow is aligned to the start over the centred title, so the title stays

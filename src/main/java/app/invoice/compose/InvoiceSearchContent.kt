@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.example.framework.toolkit.ui.theme.ToolkitTheme
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceSearchActivity
-import enterprise.query.ClickHandlers
+import enterprise.query.DeferredNavigationAction
 
 /**
  * InvoiceSearchUi invoiceSearchScreen 的入口。
@@ -22,10 +22,10 @@ class InvoiceSearchContent(
         when (kind) {
             0 -> {
                 val goBackAction = remember(activity) {
-                    ClickHandlers.DeferredNavigationAction(activity, 7)
+                    DeferredNavigationAction(activity, 7)
                 }
                 InvoiceSearchUi.invoiceSearchScreen(
-                    onBackClick = goBackAction
+                    onCancel = goBackAction::invoke
                 )
             }
             else -> ToolkitTheme {

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.ralbenix.qyxyxxmfc.R
+import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceDetailActivity
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
 
 object InvoiceSearchUi {
@@ -134,7 +135,7 @@ object InvoiceSearchUi {
  val intent = Intent(context, InvoiceDetailActivity::class.java).apply {
  // "from" tells the detail screen it was opened from search.
  putExtra("from", "search")
- putExtra("invoice", record)
+ putExtra("id", record.id)
  }
  context.startActivity(intent)
  },
@@ -210,7 +211,7 @@ object InvoiceSearchUi {
  // Index 0 keeps the newest entry first. Texts already in the list are neither added again nor
  // moved.
  historyList.add(0, newText)
- InvoiceSearchHistory.saveSearchHistory(context, newText)
+ InvoiceSearchHistory.saveSearchHistory(context, historyList)
  }
  }
  )
@@ -231,7 +232,7 @@ object InvoiceSearchUi {
  .clickable {
  // The in-memory list and stored history are cleared together so the view matches storage.
  historyList.clear()
- InvoiceSearchHistory.clearSearchHistory(context)
+ InvoiceSearchHistory.saveSearchHistory(context, emptyList())
  }
  )
  }

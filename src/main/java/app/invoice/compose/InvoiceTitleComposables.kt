@@ -32,7 +32,7 @@ import com.ralbenix.qyxyxxmfc.R
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceTitleRecord
 
 @Composable
-fun TopBar(onBack: () -> Unit) {
+private fun TopBar(onBack: () -> Unit) {
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         Text("发票抬头管理", color = Color(0xFF333333), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
         // The back arrow is drawn over the full-width box, so the title stays centred on the
@@ -52,16 +52,16 @@ fun TopBar(onBack: () -> Unit) {
 fun Screen(
     onBack: () -> Unit,
     onAdd: () -> Unit,
-    onEdit: (InvoiceTitleRecord) -> Unit
+    onEdit: (Long) -> Unit
 ) {
     val context = LocalContext.current
-    val titleCount = InvoiceTitleCache.titleCount
+    val titleCount = InvoiceTitleRepository.titleCount
     // Reload the stored titles whenever the change counter moves
     val records = remember(titleCount.intValue) {
-        InvoiceTitleCache.loadTitles(context)
+        InvoiceTitleRepository.loadTitles(context)
         // toList() takes a separate copy after loadTitles has refreshed the cache. Later edits to
         // the cache are therefore not shown until titleCount changes and this block runs again.
-        InvoiceTitleCache.titleRecords.toList()
+        InvoiceTitleRepository.titleRecords.toList()
     }
 
     Column(
@@ -112,13 +112,13 @@ fun Screen(
                             Image(
                                 painter = painterResource(id = R.drawable.ic_delete),
                                 contentDescription = "删除",
-                                modifier = Modifier.size(16.dp).clickable { InvoiceTitleCache.removeTitle(context, item) }
+                                modifier = Modifier.size(16.dp).clickable { InvoiceActionTask(2, context, item)() }
                             )
                             Spacer(Modifier.size(12.dp))
                             Image(
                                 painter = painterResource(id = R.drawable.ic_edit),
                                 contentDescription = "编辑",
-                                modifier = Modifier.size(16.dp).clickable(onClick = { onEdit(item) })
+                                modifier = Modifier.size(16.dp).clickable(onClick = { onEdit(item.id) })
                             )
                         }
                         Spacer(Modifier.height(6.dp))

@@ -18,16 +18,16 @@ class InvoiceTitleEditContent(
         {
         when (kind) {
             // The record id is passed as the screen's timestamp.
-            0 -> InvoiceTitleEditScreen(
-                timestamp = recordId,
-                onSaved = { activity.finish() },
-                onDeleted = { activity.finish() }
+            0 -> Screen(
+                id = recordId,
+                onSave = { activity.finish() },
+                onBack = { activity.finish() }
             )
             else -> ToolkitTheme {
-                InvoiceTitleEditScreen(
-                    timestamp = recordId,
-                    onSaved = { activity.finish() },
-                    onDeleted = { activity.finish() }
+                Screen(
+                    id = recordId,
+                    onSave = { activity.finish() },
+                    onBack = { activity.finish() }
                 )
             }
         }

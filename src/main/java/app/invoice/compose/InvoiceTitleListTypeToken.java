@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * The empty subclass keeps the element type, and its b field supplies the Gson Type.
  */
-public final class InvoiceTitleListTypeToken extends w1.a_2<List<InvoiceTitleRecord>> {
+public final class InvoiceTitleListTypeToken extends com.google.gson.reflect.TypeToken<List<InvoiceTitleRecord>> {
 }

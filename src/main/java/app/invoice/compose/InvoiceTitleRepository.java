@@ -35,7 +35,7 @@ public abstract class InvoiceTitleRepository {
       PreferencesHelper.getInstance(context).getClass();
       // A missing key reads as "[]", giving an empty list.
       String titlesJson = PreferencesHelper.preferences.getString("invoice_title_records", "[]");
-      Type listType = new InvoiceTitleListTypeToken().b;
+      Type listType = new InvoiceTitleListTypeToken().getType();
       
       titleRecords.clear();
       Object parseResult = null;
@@ -43,11 +43,11 @@ public abstract class InvoiceTitleRepository {
       try {
          parseResult = (List) gson.fromJson(titlesJson, listType);
       } catch (Throwable throwable) {
-         parseResult = N0.a_2.a(throwable);
+         parseResult = throwable;
       }
       
       List<InvoiceTitleRecord> titles = null;
-      if (!(parseResult instanceof s2.i_2)) {
+      if (!(parseResult instanceof Throwable)) {
          titles = (List<InvoiceTitleRecord>) parseResult;
       }
 

@@ -13,6 +13,6 @@ class InvoiceToggleContent(
 
     @Composable
     override fun invoke() {
-        InvoiceFormComposables.typeRow(first, second, callback)
+        TypeRow(first, second, callback)
     }
 }

@@ -7,7 +7,7 @@ public abstract class ListUtils {
     * Throws NoSuchElementException on an empty list, so callers must check the size first.
     */
    public static void removeLastItem(ArrayList processedInvoices) {
-      processedInvoices.removeLast();
+      processedInvoices.remove(processedInvoices.size() - 1);
    }
 
 }

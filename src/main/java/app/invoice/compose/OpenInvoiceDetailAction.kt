@@ -2,7 +2,6 @@ package app.invoice.compose
 
 import android.content.Context
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
-import invoicedetail.InvoiceNavigator
 
 class OpenInvoiceDetailAction(
     private val context: Context,
@@ -16,10 +15,10 @@ class OpenInvoiceDetailAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                InvoiceNavigator.open(context, record)
+                InvoiceNavigator.openDetail(context, record)
             }
             else -> {
-                InvoiceNavigator.open(context, record)
+                InvoiceNavigator.openDetail(context, record)
             }
         }
     }

@@ -7,9 +7,9 @@ public abstract class PickingSwitchMap {
    static {
       // Only Picking maps to 1. Other constants stay 0, and the catch lets loading survive a
       // removed constant.
-      int[] ordinals = new int[PickingState.values().length];
+      int[] ordinals = new int[RecognitionState.values().length];
       try {
-         ordinals[PickingState.Picking.ordinal()] = 1;
+         ordinals[RecognitionState.Picking.ordinal()] = 1;
       } catch (NoSuchFieldError ignored) {
       }
       $SwitchMap$invoice$PickingState = ordinals;

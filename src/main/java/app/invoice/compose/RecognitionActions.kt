@@ -10,8 +10,8 @@ class RecognitionActions(
         when (kind) {
             0 -> activity.finish()
             else -> {
-                // Opens the most recently stored record; does nothing when the store is empty.
-                InvoiceRecordStore.getRecords(activity).lastOrNull()?.let { latest ->
+                // Opens the newest record (save puts it first); does nothing when the store is empty.
+                InvoiceRecordStore.getRecords(activity).firstOrNull()?.let { latest ->
                     InvoiceNavigator.openDetail(activity, latest)
                 }
             }

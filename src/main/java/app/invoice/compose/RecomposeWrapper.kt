@@ -10,14 +10,14 @@ class RecomposeWrapper(val data: Any, val action: () -> Unit, val flags: Int, va
     /**
      * Argument order differs. The second argument is stored as data and the first as action.
      */
-    constructor(action: () -> Unit, function: s2.c, flags: Int, kind: Int) : this(function, action, flags, kind)
+    constructor(action: () -> Unit, function: Function<*>, flags: Int, kind: Int) : this(function, action, flags, kind)
 
     @Composable
     operator fun invoke() {
         // Kind picks the composable. Any kind from 3 upward draws a news row.
         when (kind) {
-            0 -> invoiceItem(data as InvoiceRecord, action)
-            1 -> bottomButtons(action, data as () -> Unit)
+            0 -> InvoiceItem(data as InvoiceRecord, action)
+            1 -> BottomButtons(action, data as () -> Unit)
             2 -> InvoiceManageScreen(action, data as (InvoiceRecord) -> Unit)
             else -> newsRow(data as NewsItem, action)
         }

@@ -43,24 +43,24 @@ class SaveInvoiceTitleAction(
             // takes the current epoch milliseconds as its id.
             val record = InvoiceTitleRecord(
                 id = if (isEditing) timestamp else System.currentTimeMillis (),
-                category = category.value,
-                remarks = remarks.value,
+                invoiceType = category.value,
+                titleType = remarks.value,
                 title = title.value.ifBlank { "未命名抬头" },
-                taxNumber = taxNumber.value,
-                bankName = bankName.value,
-                bankAccount = bankAccount.value,
+                taxNo = taxNumber.value,
+                bank = bankName.value,
+                bankNo = bankAccount.value,
                 address = address.value,
                 phone = phone.value
             )
             // Replaces the title with the same id or puts the new one first.
-            InvoiceTitleRepository.load(context)
-            val records = InvoiceTitleRepository.records
+            InvoiceTitleRepository.loadTitles(context)
+            val records = InvoiceTitleRepository.titleRecords
             val index = records.indexOfFirst { it.id == record.id }
             if (index >= 0) records[index] = record else records.add(0, record)
             PreferencesHelper.getInstance(context)
             PreferencesHelper.putString(InvoiceTitleRepository.gson.toJson(records), "invoice_title_records")
             // The version bump after the write lets observers recompose with the new list.
-            InvoiceTitleRepository.version.intValue++
+            InvoiceTitleRepository.titleCount.intValue++
             onSaved()
         } else  Toast.makeText(
             context,

@@ -17,14 +17,14 @@ class SaveTitleAction(
         {
         if (canSave) {
             // Removes the title with this id and stores the remaining list.
-            InvoiceTitleRepository.load(context)
-            val records = InvoiceTitleRepository.records
+            InvoiceTitleRepository.loadTitles(context)
+            val records = InvoiceTitleRepository.titleRecords
             // When no id matches, the list is unchanged but is still written and the version still
             // bumped.
             records.removeAll { it.id == timestamp }
             PreferencesHelper.getInstance(context)
             PreferencesHelper.putString(InvoiceTitleRepository.gson.toJson(records), "invoice_title_records")
-            InvoiceTitleRepository.version.intValue++
+            InvoiceTitleRepository.titleCount.intValue++
             onSuccess()
         } else onFailure()
     }

@@ -5,4 +5,4 @@ import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
 /**
  * invoice is nullable, so a success may carry no record.
  */
-data class Success(val rawJson: String, val invoice: InvoiceRecord?) : ParseResult()
+data class Success(val rawResponse: String, val invoice: InvoiceRecord?) : ParseResult()

@@ -15,11 +15,11 @@ class TextFieldComposable(
     @Composable
     operator fun invoke()
         {
-        InputFieldRow(
+        InputRow(
             title = title,
             value = subtitle,
             required = required,
-            enabled = enabled,
+            isNumber = enabled,
             onValueChange = onValueChange
         )
     }

@@ -16,7 +16,7 @@ class TitleManageContent(val activity: InvoiceTitleManageActivity, val kind: Int
             val onAdd = remember(activity) { TitleManageAction(activity, 0) }
             val onBack = remember(activity) { TitleManageAction(activity, 1) }
             val onEdit = remember(activity) { InvoiceActionLambda(activity, 4) }
-            InvoiceTitleComposables.Screen(onAdd, onBack, onEdit)
+            Screen(onAdd, onBack, onEdit::invoke)
         } else ToolkitTheme { TitleManageContent(activity, 0)() }
     }
 }

@@ -10,6 +10,6 @@ class FileRecognitionActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // A missing "mode" extra means "file"; other values pass through unchecked.
         val mode = intent.getStringExtra("mode") ?: "file"
-        setContent { FileRecognitionContent(mode) }
+        setContent { FileRecognitionContent(mode, this, 1)() }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.invoice.compose.InvoiceDetailContent
-import invoice.InvoiceSaver
+import app.invoice.compose.InvoiceRecordStore as InvoiceSaver
 
 class InvoiceDetailActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,6 +34,6 @@ class InvoiceDetailActivity : ComponentActivity() {
         )
         // Editing stays off unless the caller passes "editable" as true.
         val editable = intent.getBooleanExtra("editable", false)
-        setContent { InvoiceDetailContent(record = record, editable = editable) }
+        setContent { InvoiceDetailContent(1, record, editable, this).Content() }
     }
 }

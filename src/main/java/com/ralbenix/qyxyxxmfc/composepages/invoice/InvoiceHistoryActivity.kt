@@ -9,6 +9,6 @@ class InvoiceHistoryActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reads no intent extras; the screen starts with no arguments.
-        setContent { InvoiceHistoryContent() }
+        setContent { InvoiceHistoryContent(this, 1)() }
     }
 }

@@ -9,6 +9,6 @@ class InvoiceManageActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reads no intent extras; the screen starts with no arguments.
-        setContent { InvoiceManageContent() }
+        setContent { InvoiceManageContent(this, 1)() }
     }
 }

@@ -9,6 +9,6 @@ class InvoiceSearchActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reads no intent extras; the screen starts with no arguments.
-        setContent { InvoiceSearchContent() }
+        setContent { InvoiceSearchContent(this, 1)() }
     }
 }
