@@ -15,6 +15,7 @@ public final class StubServer {
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         LaunchBackend.register(server);
+        RecognitionServer.register(server);
         server.start();
         System.setProperty("server.url", "http://127.0.0.1:" + server.getAddress().getPort());
         return server;
