@@ -371,7 +371,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
             2 -> (target as InvoiceInputCallback).invoke(
                 Failure(
                     "网络失败: ${e.message ?: "unknown"}",
-                    rawJson = ""
+                    rawResponse = ""
                 )
             )
             else -> (((target as TaskRunnable).target as StartupWorker).handler as WelcomeLogoActivity)
@@ -392,7 +392,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
                     (target as InvoiceInputCallback).invoke(
                         Failure(
                             "HTTP ${response.code}",
-                            rawJson = raw
+                            rawResponse = raw
                         )
                     )
                     return
@@ -409,10 +409,10 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
                     val status = message?.get("status")?.asInt ?: -1
                     val value = message?.get("value")?.asString ?: ""
                     if (status == 0) {
-                        val record = InvoiceParser.parseInvoice(root)
+                        val record = InvoiceParser.parse(root)
                         (target as InvoiceInputCallback).invoke(
                             Success(
-                                rawJson = raw,
+                                rawResponse = raw,
                                 invoice = record
                             )
                         )
@@ -432,7 +432,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
                         (target as InvoiceInputCallback).invoke(
                             Failure(
                                 friendly,
-                                rawJson = raw
+                                rawResponse = raw
                             )
                         )
                     }
@@ -440,7 +440,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
                     (target as InvoiceInputCallback).invoke(
                         Failure(
                             "响应解析失败: ${e.message}",
-                            rawJson = raw
+                            rawResponse = raw
                         )
                     )
                 }
