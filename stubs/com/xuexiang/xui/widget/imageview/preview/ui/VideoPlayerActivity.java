@@ -1,4 +1,4 @@
-// Stand-in for XUI's preview video player activity that app/handlers/ClickAction closes.
+// Stands in for XUI's VideoPlayerActivity: its VideoView (a) and obfuscated static b.
 package com.xuexiang.xui.widget.imageview.preview.ui;
 
 import android.app.Activity;
