@@ -2,8 +2,8 @@ package home
 
 import androidx.compose.runtime.Composable
 import app.invoice.compose.InvoiceSearchUi
-import app.invoice.compose.failedState
-import app.invoice.compose.loadingState
+import app.invoice.compose.FailedState
+import app.invoice.compose.LoadingState
 import app.mine.MineComposables
 
 /**
@@ -18,8 +18,8 @@ class FlagComposableLambda(private val flags: Int, private val index: Int) {
             0 -> emptyBlock()
             1 -> headerBanner()
             2 -> homeScreen()
-            3 -> failedState()
-            4 -> loadingState()
+            3 -> FailedState()
+            4 -> LoadingState()
             5 -> InvoiceSearchUi.searchEmptyState()
             6 -> MineComposables.showHeaderSection()
             7 -> MineComposables.showEmptyState()

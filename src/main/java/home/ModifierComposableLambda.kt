@@ -2,7 +2,7 @@ package home
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.invoice.compose.InvoiceComposables
+import app.invoice.compose.AdSlot
 import app.mine.MineComposables
 
 /**
@@ -16,8 +16,8 @@ class ModifierComposableLambda(private val modifier: Modifier, private val flags
             // The stored flags are kept but no longer passed on: the Compose compiler adds them.
             0 -> adSlot(modifier)
             1 -> adSlot(modifier)
-            2 -> InvoiceComposables.adSlot(modifier)
-            3 -> InvoiceComposables.adSlot(modifier)
+            2 -> AdSlot(modifier)
+            3 -> AdSlot(modifier)
             4 -> MineComposables.showAdSlot(modifier)
             5 -> MineComposables.showAdSlot(modifier)
             else -> news.ui.adSlot(modifier)

@@ -18,5 +18,4 @@ object MineComposables {
     @Composable fun showEmptyState() = MineEmpty()
     @Composable fun showLoadingState() = MineLoading()
     @Composable fun showAdSlot(modifier: Modifier) = AdSlot(modifier)
-    @Composable fun showMenuRow(title: String, iconRes: Int, onClick: () -> Unit) = MenuRow(title, iconRes, onClick)
 }

@@ -77,6 +77,7 @@ class MinePagesTest {
 
     @Test
     fun aboutVersionLongPressShowsVersionToast() {
+        app.toast.Toaster.app = org.robolectric.RuntimeEnvironment.getApplication() // set by the start-up task in the app
         val page = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
         page.requireViewById<View>(R.id.tv_version).performLongClick()
         idle()
