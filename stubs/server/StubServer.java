@@ -14,6 +14,7 @@ public final class StubServer {
     /** Starts on the given loopback port (0 = a free one) and points the app's setting at it. */
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        EnterpriseApi.register(server);
         server.start();
         System.setProperty("server.url", "http://127.0.0.1:" + server.getAddress().getPort());
         return server;

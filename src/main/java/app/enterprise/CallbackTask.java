@@ -1,7 +1,7 @@
 package app.enterprise;
 
 import androidx.core.os.CancellationSignal;
-import androidx.transition.FragmentTransitionSupport;
+import androidx.transition.FragmentTransitionCancel;
 import androidx.transition.Transition;
 
 import network.Task;
@@ -45,6 +45,6 @@ public final class CallbackTask implements Task, CancellationSignal.OnCancelList
     @Override
     public void onCancel() {
         Runnable cancelRunnable = (Runnable) this.message;
-        FragmentTransitionSupport.a((Runnable) this.target, (Transition) this.detail, cancelRunnable);
+        FragmentTransitionCancel.a((Runnable) this.target, (Transition) this.detail, cancelRunnable);
     }
 }

@@ -2,6 +2,7 @@ package app.enterprise;
 
 import android.text.TextUtils;
 
+import com.ralbenix.qyxyxxmfc.manage.ServerSettings;
 import network.ApiClient;
 import app.core.DispatchHolder;
 
@@ -45,7 +46,7 @@ public abstract class EnterpriseQuery {
 
             ApiClient apiClient = ApiClient.instance;
             DispatchHolder dispatchHolder = new DispatchHolder(4, apiClient, callback);
-            HttpUrl.Builder urlBuilder = HttpUrl.parse("https://jisuqygsxx.market.alicloudapi.com/enterprise/query" ).newBuilder();
+            HttpUrl.Builder urlBuilder = HttpUrl.parse(ServerSettings.baseUrl() + "/enterprise/query").newBuilder();
             Iterator iterator = params.entrySet().iterator();
 
             while(iterator.hasNext()) {

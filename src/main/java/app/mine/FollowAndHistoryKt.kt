@@ -35,6 +35,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.support.EnterpriseProfileStore
 import enterprise.query.EnterpriseProfile
+import motion.MotionUtils as Router
 
 /** “我的关注”和“查看历史”共用一个页面，通过 [type] 区分数据源与标题。 */
 @Composable
@@ -88,7 +89,7 @@ fun FollowHistoryScreen(type: String, onBack: () -> Unit) {
             val capitalValue: String =
                 detail?.capital?.takeUnless { v: String -> v.isBlank() || v == "-" } ?: "--"
             val buildDateValue: String =
-                detail?.buildDate?.takeUnless { v: String -> v.isBlank() || v == "-" } ?: "--"
+                detail?.date?.takeUnless { v: String -> v.isBlank() || v == "-" } ?: "--"
             val scopeLine: String = detail?.scope
                 ?.takeUnless { v: String -> v.isBlank() || v == "-" } ?: "--"
 
@@ -112,16 +113,16 @@ fun FollowHistoryScreen(type: String, onBack: () -> Unit) {
                 colors = CardDefaults.cardColors(containerColor = Color.White)
             ) {
                 CompanyCard(
-                    scopeLine = displayScopeLine,
+                    description = displayScopeLine,
                     name = name,
-                    isFollow = isFollow,
+                    followed = isFollow,
                     context = context,
-                    followedMap = followedMap,
-                    type = type,
-                    corpNames = corpNames,
-                    legalValue = legalValue,
-                    capitalValue = capitalValue,
-                    buildDateValue = buildDateValue
+                    followState = followedMap,
+                    mode = type,
+                    list = corpNames,
+                    legalRepresentative = legalValue,
+                    registeredCapital = capitalValue,
+                    registrationDate = buildDateValue
                 )
             }
         }

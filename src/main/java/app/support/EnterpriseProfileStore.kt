@@ -55,7 +55,7 @@ object EnterpriseProfileStore {
     )
 
     fun loadProfile(context: Context, name: String): EnterpriseProfile? {
-        PreferencesHelper.getInstantiation(context)
+        PreferencesHelper.getInstance(context)
         // Trimming and lowercasing make names that differ only in case or outer spaces share one
         // entry.
         val json = PreferencesHelper.preferences.getString(
@@ -86,7 +86,7 @@ object EnterpriseProfileStore {
         // Blank names are never stored or listed.
         if (name.isBlank()) return
 
-        PreferencesHelper.getInstantiation(context)
+        PreferencesHelper.getInstance(context)
 
         val o = JSONObject().apply {
             put("name", name)
@@ -120,7 +120,7 @@ object EnterpriseProfileStore {
             // Names past 100 leave the list, but their stored profiles stay in preferences.
             k.subList(100, k.size).clear()
         }
-        PreferencesHelper.getInstantiation(context)
+        PreferencesHelper.getInstance(context)
         PreferencesHelper.putString(JSONArray(k).toString(), "enterprise_profile_keys")
     }
 
@@ -148,7 +148,7 @@ object EnterpriseProfileStore {
     }
 
     fun loadProfileKeys(context: Context): List<String> {
-        PreferencesHelper.getInstantiation(context)
+        PreferencesHelper.getInstance(context)
         // A corrupt list reads as empty, and blank entries are dropped.
         val json = PreferencesHelper.preferences.getString("enterprise_profile_keys", "[]")!!
 

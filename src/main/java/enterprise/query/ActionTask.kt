@@ -39,13 +39,11 @@ internal class ActionTask(
                 val newState = onBack.value
                 val context = first as Context
                 val existing = EnterpriseProfileStore.loadProfile(context, name)
-                // When no profile is stored for name, a fresh CompanyRecord is the base for the
+                // When no profile is stored for name, a fresh EnterpriseProfile is the base for the
                 // copy.
                 EnterpriseProfileStore.saveProfile(
                     context,
-                    CompanyRecord.copyOf(
-                        existing ?: CompanyRecord(name), null, null, null, null, null, null, null, null, null, null, null, null, null, newState, 0L, 24575,
-                    ),
+                    (existing ?: EnterpriseProfile(name)).copy(followed = newState),
                 )
                 return Unit
             }
@@ -68,7 +66,7 @@ internal class ActionTask(
                 if (InvoiceRecordStore.records.remove(record)) {
                     InvoiceRecordStore.deletedRecords.add(0, record)
                 }
-                InvoiceRecordStore.save(context)
+                InvoiceRecordStore.persist(context)
                 val indexState2 = third as MutableIntState
                 // The index steps back only when the last entry was deleted, clamped at 0.
                 // Example: size 3 and index 2 gives 1; size 1 and index 0 gives 0.
@@ -96,7 +94,8 @@ internal class ActionTask(
             }
             3 -> {
                 // Throws NullPointerException when the pinner has no chain cleaner.
-                return (first as CertificatePinner).certificateChainCleaner!!.a((third as Address).url.host, (second as Handshake).peerCertificates)
+                @Suppress("INVISIBLE_REFERENCE")
+                return (first as CertificatePinner).certificateChainCleaner!!.clean((second as Handshake).peerCertificates, (third as Address).url.host)
             }
             else -> {
                 return resolveProxies()
@@ -111,17 +110,17 @@ internal class ActionTask(
     fun resolveProxies(): List<Proxy> {
         val proxy = second as Proxy?
         if (proxy != null) {
-            return com.bumptech.glide.d.i(proxy)
+            return listOf(proxy)
         }
         val uri = (third as HttpUrl).toUri()
         if (uri.host == null) {
-            return W2.b.l(Proxy.NO_PROXY)
+            return listOf(Proxy.NO_PROXY)
         }
-        return (first as a3.q_2).e.proxySelector.select(uri).let {
+        return (first as Address).proxySelector.select(uri).let {
             if (it != null && it.isNotEmpty()) {
-                return@let W2.b.y(it)
+                return@let it.toList()
             }
             return@let null
-        } ?: W2.b.l(Proxy.NO_PROXY)
+        } ?: listOf(Proxy.NO_PROXY)
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.invoice.compose.InvoiceInputCallback
 import app.invoice.compose.Screen
-import app.invoice.compose.bottomActions
-import app.invoice.compose.fileRecognitionScreen
-import app.invoice.compose.searchBar
+import app.invoice.compose.BottomActions
+import app.invoice.compose.FileRecognitionScreen
+import app.invoice.compose.InvoiceSearchUi
 
 // Re-invokes one of several composables, chosen by kind, with the stored arguments.
 internal class ComposeLambdaDispatch(
@@ -26,15 +26,11 @@ internal class ComposeLambdaDispatch(
         // Arguments are cast by position for each kind, and a wrong type throws here. Lambda casts
         // are unchecked and fail only when called. Kinds outside 0 to 4 fall to Screen.
         when (kind) {
-            0 -> companyCard(first as EnterpriseCompanyUi, second as Modifier.Companion, third as () -> Unit)
+            0 -> EnterpriseCompanyCards.companyCard(first as EnterpriseCompanyUi, second as Modifier, third as () -> Unit)
             1 -> InfoColumn(first as String, second as String, third as Modifier)
-            2 -> bottomActions(
-                selected = first as String,
-                onSelectTab = second as () -> Unit,
-                onCenterAction = third as ButtonState
-            )
-            3 -> fileRecognitionScreen(first as String, second as () -> Unit, third as () -> Unit)
-            4 -> searchBar(first as String, second as Modifier, third as InvoiceInputCallback)
+            2 -> BottomActions(first as String, second as () -> Unit, third as () -> Unit)
+            3 -> FileRecognitionScreen(first as String, second as () -> Unit, third as () -> Unit)
+            4 -> InvoiceSearchUi.searchBar(first as String, second as Modifier, third as InvoiceInputCallback)
             else -> Screen(first as () -> Unit, second as () -> Unit, third as (Any?) -> Unit)
         }
     }

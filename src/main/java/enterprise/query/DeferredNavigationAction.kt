@@ -78,9 +78,14 @@ internal class DeferredNavigationAction(
             // Kind 10 returns the target unchanged.
             10 -> target
             else ->
-                (target as a3.m_2).d_3!!
+                (target as okhttp3.Connection).handshake()!!
                     .peerCertificates
                     .map { it as X509Certificate }
         }
     }
+}
+
+/** DeferredNavigationAction as the () -> Unit click handler the invoice pages ask for. */
+object ClickHandlers {
+    fun DeferredNavigationAction(target: Any?, kind: Int): () -> Unit = { enterprise.query.DeferredNavigationAction(target, kind)() }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.ralbenix.qyxyxxmfc.R
 
 @Composable
 fun ColumnScope.EnterpriseCompanyCardContent(
@@ -69,7 +70,7 @@ fun ColumnScope.EnterpriseCompanyCardContent(
                 color = Color(0xFF5B88FF),
                 fontSize = 12.sp,
                 modifier = Modifier
-                    .clickable(onClick = ActionTask(0, context, company, isFollowed))
+                    .clickable { ActionTask(0, context, company, isFollowed)() }
                     .border(1.dp, Color(0xFFD5E1FF), RoundedCornerShape(12.dp))
                     .padding(horizontal = 8.dp, vertical = 3.dp)
             )

@@ -39,7 +39,7 @@ fun EnterpriseCompanyCard(company: EnterpriseCompanyUi, modifier: Modifier, onCl
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the name, so switching to another company resets the counter to 0.
     var refreshKey by remember(company.name) { mutableIntStateOf(0) }
-    val followed by
+    val followed =
         remember(company.name, refreshKey) {
             // A missing stored profile counts as not followed; only an explicit true shows as
             // followed.
@@ -67,11 +67,18 @@ fun EnterpriseCompanyCard(company: EnterpriseCompanyUi, modifier: Modifier, onCl
     ) { EnterpriseCompanyCardContent(company, followed, context) }
 }
 
+/** The card under the name its list and result callers use; no modifier means the plain one. */
+object EnterpriseCompanyCards {
+    @Composable
+    fun companyCard(record: EnterpriseCompanyUi, modifier: Modifier? = null, onClick: () -> Unit) =
+        EnterpriseCompanyCard(record, modifier ?: Modifier, onClick)
+}
+
 /**
  * Small caption over a bold value, both centred in a column.
  */
 @Composable
-fun Metric(title: String, value: String) {
+fun metric(title: String, value: String) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         Text(text = title, fontSize = 11.sp, color = Color(0xFFA1A9B8))
         Text(
@@ -87,7 +94,7 @@ fun Metric(title: String, value: String) {
  * Pill-shaped label whose colours are set by the caller.
  */
 @Composable
-fun Tag(text: String, fg: Color, bg: Color) {
+fun tag(text: String, fg: Color, bg: Color) {
     Text(
         text = text,
         modifier = Modifier.background(bg, RoundedCornerShape(4.dp)).padding(horizontal = 6.dp, vertical =

@@ -50,10 +50,11 @@ internal fun EnterpriseDetailPage(companyName: String, onBack: () -> Unit) {
     val context = LocalContext.current
     var isLoading by remember { mutableStateOf(false) }
     var showScopeDialog by remember { mutableStateOf(false) }
-    var companyProfile by remember { mutableStateOf(EnterpriseProfile(companyName = companyName)) }
+    var companyProfile by remember { mutableStateOf(EnterpriseDetailProfile(companyName = companyName)) }
 
     // Keyed on companyName, so a new name cancels any running query and starts another.
     LaunchedEffect(companyName) {
+        LoadCompanyStateAction(context, companyName, mutableStateOf(EnterpriseProfile(companyName)), mutableStateOf(false)).invoke()
         isLoading = true
         val response = query(context, companyName)
         // The profile is replaced only on errCode 0. On any other code the seeded profile stays,
@@ -61,7 +62,7 @@ internal fun EnterpriseDetailPage(companyName: String, onBack: () -> Unit) {
         if (response.errCode == 0) {
             // A null or blank name in the response falls back to the requested name. Other missing
             // fields become empty strings, which show as "-".
-            companyProfile = EnterpriseProfile(
+            companyProfile = EnterpriseDetailProfile(
                 companyName = response.dataObj?.companyName?.takeIf { it.isNotBlank() } ?: companyName,
                 taxNumber = response.dataObj?.taxNumber.orEmpty(),
                 staff = response.dataObj?.staff.orEmpty(),
@@ -267,7 +268,7 @@ private fun InfoRow(label1: String, value1: String, label2: String, value2: Stri
 }
 
 @Composable
-private fun Pill(text: String, textColor: Color, bg: Color) {
+internal fun Pill(text: String, textColor: Color, bg: Color) {
     Text(
         text = text,
         fontSize = 11.sp,

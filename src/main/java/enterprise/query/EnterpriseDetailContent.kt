@@ -16,9 +16,9 @@ class EnterpriseDetailContent(
         // the theme is applied once and nesting stops after one level.
         when (kind) {
             0 ->
-                EnterpriseDetailComposables.EnterpriseDetailPage(
+                EnterpriseDetailPage(
                         companyName = companyName,
-                        onBack = remember(activity) { DeferredNavigationAction(activity, 1) }
+                        onBack = remember(activity) { { DeferredNavigationAction(activity, 1)(); Unit } }
                 )
             else -> ToolkitTheme { EnterpriseDetailContent(0, companyName, activity).invoke() }
         }

@@ -23,7 +23,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ralbenix.qyxyxxmfc.R
-import util.StringUtils
 
 /**
  * Reads name and status from detailState during composition, so assigning a new value recomposes
@@ -68,7 +67,7 @@ class EnterpriseInfoItem(
                         // When StringUtils.isBlank accepts the status, a fixed label is shown in
                         // its place.
                         Pill(
-                            if (StringUtils.isBlank(detailState.value.status)) "存续" else detailState.value.status,
+                            if (detailState.value.status.isBlank()) "存续" else detailState.value.status,
                             Color(0xFF0FB773),
                             Color(0xFFE8FFF4)
                         )

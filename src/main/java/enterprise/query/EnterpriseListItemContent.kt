@@ -44,7 +44,7 @@ class EnterpriseListItemContent(
         androidx.compose.foundation.layout.Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable(onClick = SelectEnterpriseAction(displayName, keyword, context, loading, showDetail, errorMessage, pageIndex))
+                .clickable(onClick = SelectEnterpriseAction(displayName, keyword, context, pageIndex, loading, errorMessage, showDetail))
                 .padding(vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start

@@ -48,9 +48,9 @@ class EnterpriseQueryCallback(
                 // doesn't reset them. Without one they are false and 0.
                 val profile = EnterpriseProfile(
                     if (result!!.name.isBlank()) fallbackName else result.name,
-                    if (result.legal.isBlank()) "-" else result.legal,
+                    if (result.legalPerson.isBlank()) "-" else result.legalPerson,
                     if (result.capital.isBlank()) "-" else result.capital,
-                    if (result.date.isBlank()) "-" else result.date,
+                    if (result.regDate.isBlank()) "-" else result.regDate,
                     if (result.scope.isBlank()) "-" else result.scope,
                     result.status,
                     result.creditNo,
@@ -74,9 +74,9 @@ class EnterpriseQueryCallback(
                 val items = state1 as MutableState<List<EnterpriseCompanyUi>>
                 val updated = EnterpriseCompanyUi(
                     oldItem.name,
-                    if (result!!.legal.isBlank()) oldItem.legal else result.legal,
+                    if (result!!.legalPerson.isBlank()) oldItem.legal else result.legalPerson,
                     if (result.capital.isBlank()) oldItem.capital else result.capital,
-                    if (result.date.isBlank()) oldItem.date else result.date,
+                    if (result.regDate.isBlank()) oldItem.date else result.regDate,
                     if (result.scope.isBlank()) oldItem.scope else "经营范围：" + result.scope
                 )
                 val current = items.value

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 
-private class EnterpriseQueryHintText(private val state: MutableState<String>) :
+internal class EnterpriseQueryHintText(private val state: MutableState<String>) :
     @Composable (@Composable () -> Unit) -> Unit {
     @Composable
     override fun invoke(inner: @Composable () -> Unit) {

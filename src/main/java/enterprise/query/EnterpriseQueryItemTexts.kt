@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
  * Reads the state while composing, so the item redraws when the message changes; the scope is
  * unused.
  */
-private class ErrorMessageItem(private val state: MutableState<String>) : @Composable (LazyItemScope) -> Unit {
+internal class ErrorMessageItem(private val state: MutableState<String>) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Text(state.value, color = Color(0xFFE53935), fontSize = 13.sp)
@@ -21,7 +21,7 @@ private class ErrorMessageItem(private val state: MutableState<String>) : @Compo
 /**
  * Same as the error item, only in grey.
  */
-private class SecondaryMessageItem(private val state: MutableState<String>) : @Composable (LazyItemScope) -> Unit {
+internal class SecondaryMessageItem(private val state: MutableState<String>) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Text(state.value, color = Color(0xFF8E96A6), fontSize = 13.sp)

@@ -94,7 +94,7 @@ fun setStateValue(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-private fun startQuery(
+internal fun startQuery(
     context: Context,
     errorText: MutableState<String>,
     emptyText: MutableState<String>,

@@ -7,7 +7,7 @@ import com.ralbenix.qyxyxxmfc.composepages.enterprise.EnterpriseQueryActivity
 /**
  * Wraps the page in ToolkitTheme; the page's back action finishes the hosting activity.
  */
-private class EnterpriseQueryScreenLambda(val activity: EnterpriseQueryActivity) : @Composable () -> Unit {
+internal class EnterpriseQueryScreenLambda(val activity: EnterpriseQueryActivity) : @Composable () -> Unit {
     @Composable
     override fun invoke() = ToolkitTheme {
         EnterpriseQueryPage { activity.finish() }

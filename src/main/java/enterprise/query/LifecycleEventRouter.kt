@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryLambda
 
 // Kind 0 bumps a refresh counter on resume; any other kind forwards to the saved state registry.
 internal class LifecycleEventRouter(
@@ -26,7 +27,7 @@ internal class LifecycleEventRouter(
                     refreshTick.intValue = refreshTick.intValue + 1
                 }
             }
-            else -> SavedStateRegistry.a(this.target as SavedStateRegistry?, source, event)
+            else -> SavedStateRegistryLambda.a(this.target as SavedStateRegistry?, source, event)
         }
     }
 }

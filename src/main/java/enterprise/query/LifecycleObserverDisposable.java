@@ -25,7 +25,7 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
     public final void dispose() {
         switch (this.mode) {
             case 0: {
-                this.owner.getLifecycle().removeObserver((QueryLifecycleObserver) this.observer);
+                this.owner.getLifecycle().removeObserver((LifecycleEventRouter) this.observer);
                 return;
             }
             default:

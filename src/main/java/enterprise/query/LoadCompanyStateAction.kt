@@ -24,6 +24,8 @@ class LoadCompanyStateAction(
                         ?: EnterpriseProfile(companyName))
                         .copy(historyAt = System.currentTimeMillis())
         )
+        // The refresh below saves infoState, so infoState carries the stamp too.
+        infoState.value = infoState.value.copy(historyAt = System.currentTimeMillis())
         // The remote query runs only when scope is blank or "-"; infoState is passed along for the
         // result.
         if (infoState.value.scope.isBlank() || infoState.value.scope == "-") {

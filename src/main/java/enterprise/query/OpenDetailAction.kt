@@ -2,7 +2,7 @@ package enterprise.query
 
 import android.content.Context
 import android.widget.Toast
-import navigation.EnterpriseDetailNavigator
+import motion.MotionUtils as EnterpriseDetailNavigator
 
 /**
  * Opens the detail screen by name only, and a blank name is passed through unchecked.

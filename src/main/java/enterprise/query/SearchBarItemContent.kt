@@ -78,7 +78,7 @@ class SearchBarItemContent(
                     modifier = Modifier.fillMaxWidth(),
                     textStyle = TextStyle(color = Color(0xFF303030), fontSize = 14.sp),
                     singleLine = true,
-                    decorationBox = EnterpriseQueryHintText(keyword)
+                    decorationBox = { EnterpriseQueryHintText(keyword)(it) }
                 )
             }
 
@@ -92,7 +92,7 @@ class SearchBarItemContent(
                     containerColor = Color(0xFF2F6DFF)
                 ),
                 contentPadding = PaddingValues(horizontal = 14.dp, vertical = 6.dp),
-                content = SearchButtonLabel(loading)
+                content = { SearchButtonLabel(loading)(this) }
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 
-private class SearchButtonLabel(private val querying: MutableState<Boolean>) : @Composable (RowScope) -> Unit {
+internal class SearchButtonLabel(private val querying: MutableState<Boolean>) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // The label follows the querying flag, which this class only reads.

@@ -3,18 +3,18 @@ package enterprise.query
 import android.content.Context
 import androidx.compose.runtime.MutableState
 
-private class SearchClickHandler(
-    private val state: MutableState<String>,
+internal class SearchClickHandler(
+    private val keyword: MutableState<String>,
     private val context: Context,
-    private val results: MutableState<List<EnterpriseCompanyUi>>,
-    private val message: MutableState<String>,
-    private val selected: MutableState<EnterpriseProfile?>,
-    private val history: MutableState<List<EnterpriseProfile>>,
+    private val pageIndex: MutableState<*>,
+    private val errorMessage: MutableState<*>,
+    private val showDetail: MutableState<*>,
+    private val loading: MutableState<*>,
 ) : () -> Unit {
     override fun invoke() {
         // Read at click time, not when the handler is built, so the latest typed text is searched,
         // untrimmed.
-        val query = state.value
-        startQuery(context, results, message, selected, history, query)
+        val query = keyword.value
+        EnterpriseQueryActions.startQuery(context, pageIndex, loading, errorMessage, showDetail, query)
     }
 }

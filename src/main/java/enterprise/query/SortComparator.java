@@ -2,7 +2,7 @@ package enterprise.query;
 
 import android.view.View;
 
-import app.support.AppUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -20,9 +20,9 @@ public final class SortComparator implements Comparator {
             case 0: {
                 // The arguments are read swapped (o2 before o), so records sort by historyAt in
                 // descending order.
-                String str = ((CompanyRecord) o2).historyAt;
-                String str2 = ((CompanyRecord) o).historyAt;
-                return AppUtils.compareNullable(str, str2);
+                Long str = ((EnterpriseProfile) o2).getHistoryAt();
+                Long str2 = ((EnterpriseProfile) o).getHistoryAt();
+                return ComparisonsKt.compareValues(str, str2);
             }
             case 1: {
                 View v1 = (View) o;

@@ -10,6 +10,6 @@ class EnterpriseDetailActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         // Without a "company_name" extra the screen shows a fixed fallback title.
         val companyName = intent.getStringExtra("company_name") ?: "企业详情"
-        setContent { EnterpriseDetailContent(companyName) }
+        setContent { EnterpriseDetailContent(1, companyName, this).invoke() }
     }
 }

@@ -9,6 +9,6 @@ class EnterpriseQueryActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The back callback finishes this activity, so back from the screen closes it.
-        setContent { EnterpriseQueryScreenLambda(onBack = { finish() }) }
+        setContent { EnterpriseQueryScreenLambda(this).invoke() }
     }
 }

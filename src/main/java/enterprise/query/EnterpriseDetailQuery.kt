@@ -1,0 +1,48 @@
+package enterprise.query
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.google.gson.Gson
+import com.ralbenix.qyxyxxmfc.manage.ServerSettings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.Serializable
+
+/** The detail page's company record (its callers' second EnterpriseProfile). */
+data class EnterpriseDetailProfile(
+    val companyName: String = "", val taxNumber: String = "", val staff: String = "", val scope: String = "",
+    val bankName: String = "", val bankNumber: String = "", val addrPhone: String = "", val sealPath: String = "",
+    val status: String = ""
+) : Serializable
+
+/** The detail server's answer: errCode 0 with dataObj for a known company. */
+class EnterpriseDetailResponse(val errCode: Int, val dataObj: EnterpriseDetailData?)
+
+class EnterpriseDetailData(
+    val companyName: String?, val taxNumber: String?, val staff: String?, val scope: String?, val bankName: String?,
+    val bankNumber: String?, val addrPhone: String?, val sealPath: String?, val status: String?
+)
+
+/** GET <server>/enterprise/detail?company=name; an HTTP status or IO failure comes back as a non-zero errCode. */
+suspend fun query(context: Context, name: String): EnterpriseDetailResponse = withContext(Dispatchers.IO) {
+    val url = (ServerSettings.baseUrl() + "/enterprise/detail").toHttpUrl().newBuilder().addQueryParameter("company", name).build()
+    try {
+        OkHttpClient().newCall(Request.Builder().url(url).get().build()).execute().use {
+            if (it.isSuccessful) Gson().fromJson(it.body!!.string(), EnterpriseDetailResponse::class.java)
+            else EnterpriseDetailResponse(it.code, null)
+        }
+    } catch (e: Exception) {
+        EnterpriseDetailResponse(-1, null)
+    }
+}
+
+/** 返回发票引擎: hands the company back to the page that opened the detail (result "profile") and closes it. */
+fun openInvoiceEngine(context: Context, name: String, profile: EnterpriseDetailProfile) {
+    val activity = context as Activity
+    activity.setResult(Activity.RESULT_OK, Intent().putExtra("company_name", name).putExtra("profile", profile))
+    activity.finish()
+}
