@@ -3,7 +3,7 @@ package app.core
 import A.e
 import app.ads.AdCallbackHandler
 import app.enterprise.CallbackTask
-import app.enterprise.QueryResult
+import app.enterprise.EnterpriseInfo
 import app.enterprise.QueryCallback
 import app.enterprise.ResultDispatcher
 import app.enterprise.TextDispatcher
@@ -68,15 +68,15 @@ class DispatchHolder(
     override fun onWarning(msg: String) {
     }
 
-    override fun onResult(info: QueryResult) {
+    override fun onResult(info: EnterpriseInfo) {
         val state = extra as MutableState<EnterpriseProfile>
         val cur = state.value
         // Blank fields of the new result keep the current value
         val merged = cur.copy(
             name = if (!info.name.isBlank()) info.name else state.value.name,
-            legal = if (!info.legal.isBlank()) info.legal else state.value.legal,
+            legal = if (!info.legalPerson.isBlank()) info.legalPerson else state.value.legal,
             capital = if (!info.capital.isBlank()) info.capital else state.value.capital,
-            date = if (!info.date.isBlank()) info.date else state.value.date,
+            date = if (!info.regDate.isBlank()) info.regDate else state.value.date,
             scope = if (!info.scope.isBlank()) info.scope else state.value.scope,
             status = if (!info.status.isBlank()) info.status else state.value.status,
             creditNo = if (!info.creditNo.isBlank()) info.creditNo else state.value.creditNo,
@@ -375,17 +375,17 @@ class DispatchHolder(
                         if ("0" == status) {
                             val result = json.optJSONObject("result")
                             val basic = result?.optJSONObject("basic")
-                            val info = QueryResult()
+                            val info = EnterpriseInfo()
                             if (basic != null) {
                                 info.name = basic.optString("name")
-                                info.legal = basic.optString("legalperson")
+                                info.legalPerson = basic.optString("legalperson")
                                 // The "regcapitalcn" field is preferred and "regcapital" is used
                                 // only when it is empty.
                                 info.capital = basic.optString(
                                     if (TextUtils.isEmpty(basic.optString("regcapitalcn"))) "regcapital" else "regcapitalcn"
                                 )
                                 info.status = basic.optString("status")
-                                info.date = basic.optString("regdate")
+                                info.regDate = basic.optString("regdate")
                                 info.scope = basic.optString("scope")
                                 info.creditNo = basic.optString("creditno")
                                 info.regNo = basic.optString("regno")
