@@ -1,5 +1,6 @@
 package enterprise.query
 
+import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
@@ -12,6 +13,10 @@ class EnterpriseActionLambda(private val kind: Int, private val first: Any?, pri
     constructor(onReset: () -> Unit, launcher: ActivityResultLauncher<Intent>, state: MutableState<RecognitionState>, type: String) :
         this(0, onReset, launcher, state, type)
 
+    /** Kind 1: the home list's retry, which leaves the error block and shows [records] again. */
+    constructor(records: List<EnterpriseCompanyUi>, context: Context, showHistory: MutableState<Boolean>, recordsState: MutableState<List<EnterpriseCompanyUi>>, kind: Int) :
+        this(kind, records, context, showHistory, recordsState)
+
     override fun invoke() {
         when (kind) {
             0 -> {
@@ -22,6 +27,10 @@ class EnterpriseActionLambda(private val kind: Int, private val first: Any?, pri
                     state.value = RecognitionState.Picking
                     (second as ActivityResultLauncher<Intent>).launch(createOpenDocumentIntent(fourth as String))
                 }
+            }
+            1 -> {
+                (third as MutableState<Boolean>).value = false
+                (fourth as MutableState<List<EnterpriseCompanyUi>>).value = first as List<EnterpriseCompanyUi>
             }
         }
     }
