@@ -34,18 +34,19 @@ class EnterpriseLookupTest {
     private lateinit var server: HttpServer
 
     @Before fun start() { server = StubServer.start(0) }
-    @After fun stop() = server.stop(0)
+    private val opened = mutableListOf<ActivityScenario<*>>()
+    @After fun stop() { opened.forEach { it.close() }; server.stop(0) }
 
     private fun shows(text: String, substring: Boolean = false) =
         rule.waitUntil(5000) { rule.onAllNodes(androidx.compose.ui.test.hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun search(input: String) = ActivityScenario.launch(EnterpriseQueryActivity::class.java).also {
+    private fun search(input: String) = ActivityScenario.launch(EnterpriseQueryActivity::class.java).also { opened += it
         if (input.isNotEmpty()) rule.onNode(hasSetTextAction()).performTextInput(input)
         rule.onNodeWithText("搜索").performClick()
     }
 
     private fun open(mode: String) = ActivityScenario.launch<FollowAndHistoryActivity>(
-        Intent(context, FollowAndHistoryActivity::class.java).putExtra("mode", mode))
+        Intent(context, FollowAndHistoryActivity::class.java).putExtra("mode", mode)).also { opened += it }
 
     @Test fun nameSearchShowsAndSavesTheCompany() {
         search("星河数据")
