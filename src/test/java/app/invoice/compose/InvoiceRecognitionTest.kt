@@ -1,7 +1,6 @@
 package app.invoice.compose
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -26,7 +25,7 @@ import java.io.File
 
 /** I1: a picked file goes base64 to the stub recognition server; the answer is saved and shown. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class InvoiceRecognitionTest {
     @get:Rule val rule = createAndroidComposeRule<FileRecognitionActivity>()
     private lateinit var server: HttpServer

@@ -1,6 +1,5 @@
 package app.invoice.compose
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
@@ -30,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /** I2-I5: detail and edit, manage (delete to the recycle bin), search with history, history. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class InvoiceRecordsTest {
     @get:Rule val rule = createEmptyComposeRule()
     private val ctx: Context = ApplicationProvider.getApplicationContext()

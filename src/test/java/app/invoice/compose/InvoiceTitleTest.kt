@@ -1,6 +1,5 @@
 package app.invoice.compose
 
-import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** I6-I7: the title list opens the editor; adding, the required-field check, editing, deleting. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class InvoiceTitleTest {
     @get:Rule val rule = createEmptyComposeRule()
 
