@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-
 class ToolkitScreenTest {
     @get:Rule
     val rule = createComposeRule()
