@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,9 +27,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The host's part of "start the app" (README): not a test (no Test suffix), run with
- * `mvn -q test -Dtest=AppRun [-Dactivity=.ui.WelcomeLogoActivity] [-Dextras=key=value,...] [-Dseconds=20]`.
+ * `mvn -q test -Dtest=AppRun [-Dactivity=.ui.WelcomeLogoActivity] [-Dextras=key=value,...] [-Dclick=text,...] [-Dseconds=20]`.
  * Starts the stub servers, the launcher (or the named activity), runs the main looper, follows
- * the activities it starts, then prints the screen's texts and writes target/screen.png.
+ * the activities it starts (clicking, as a user would, each view whose text is named by -Dclick once it shows),
+ * then prints the screen's texts and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,15 +40,22 @@ class AppRun {
     fun run() {
         if (System.getProperty("server.url") == null) server.StubServer.start(0)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // A device has an id, which Robolectric's settings leave empty.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, java.util.UUID.randomUUID().toString().take(16))
         val named = System.getProperty("activity")
         val intent = if (named.isNullOrEmpty()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         else Intent().setClassName(app, if (named.startsWith(".")) app.packageName + named else named)
         System.getProperty("extras").orEmpty().split(',').filter { '=' in it }
             .forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
         var current: Activity = start(intent)
+        val clicks = System.getProperty("click").orEmpty().split(',').filter { it.isNotEmpty() }.toMutableList()
         val end = System.currentTimeMillis() + 1000L * (System.getProperty("seconds") ?: "20").toInt()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            clicks.firstOrNull()?.let { text ->
+                (find(dialog?.window?.decorView, text) ?: find(current.window.decorView, text))?.let { it.performClick(); clicks.removeAt(0) }
+            }
             val next = shadowOf(app).nextStartedActivity ?: continue
             if (next.component?.packageName == app.packageName) current = start(next)
             else println("started outside the app: $next")
@@ -66,6 +75,13 @@ class AppRun {
         println("== starting ${intent.component?.className}")
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun find(view: View?, text: String): View? = when {
+        view == null || view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun texts(view: View, out: MutableList<String>) {
