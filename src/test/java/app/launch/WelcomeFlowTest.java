@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ralbenix.qyxyxxmfc.MainActivity;
 import com.ralbenix.qyxyxxmfc.R;
 import com.ralbenix.qyxyxxmfc.manage.MyApplication;
 import com.ralbenix.qyxyxxmfc.ui.WelcomeLogoActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.LaunchBackend;
@@ -113,6 +115,19 @@ public class WelcomeFlowTest {
         assertEquals("设备信息异常", ((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         runUntil(() -> !LaunchBackend.records.isEmpty());
         assertTrue(LaunchBackend.records.get(0).contains("设备信息异常"));
+    }
+
+    @Test
+    public void backFromBackgroundRestartsAtSplash() throws Exception {
+        agreed();
+        MyApplication.adCount = 0;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().stop();
+        Thread.sleep(600);
+        main.restart();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(WelcomeLogoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.get().isFinishing());
     }
 
     private static void agreed() {
