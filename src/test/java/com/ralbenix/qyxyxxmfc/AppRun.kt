@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -54,7 +55,7 @@ class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             clicks.firstOrNull()?.let { text ->
-                (find(dialog?.window?.decorView, text) ?: find(current.window.decorView, text))?.let { it.performClick(); clicks.removeAt(0) }
+                if (click(dialog?.window?.decorView, text) || click(current.window.decorView, text)) clicks.removeAt(0)
             }
             val next = shadowOf(app).nextStartedActivity ?: continue
             if (next.component?.packageName == app.packageName) current = start(next)
@@ -77,15 +78,35 @@ class AppRun {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    private fun find(view: View?, text: String): View? = when {
-        view == null || view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+    /** Taps the view, or the Compose node, showing [text] (or its nearest clickable parent). */
+    private fun click(view: View?, text: String): Boolean {
+        if (view == null || view.visibility != View.VISIBLE) return false
+        if (view.parent !is View) settle(view)
+        if (view is ViewRootForTest && tap(view.semanticsOwner.unmergedRootSemanticsNode, text)) return true
+        if (view is TextView && view.text.toString() == text) {
+            var target: View = view
+            while (!target.isClickable && target.parent is View) target = target.parent as View
+            return target.performClick()
+        }
+        return view is ViewGroup && (0 until view.childCount).any { click(view.getChildAt(it), text) }
     }
+
+    private fun tap(node: SemanticsNode, text: String): Boolean {
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) {
+            var target: SemanticsNode? = node
+            while (target != null && SemanticsActions.OnClick !in target.config) target = target.parent
+            target?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+            return target != null
+        }
+        return node.children.any { tap(it, text) }
+    }
+
+    /** Drawing lays Compose out, which Robolectric's frames don't always do before it is read. */
+    private fun settle(root: View) = root.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
 
     private fun texts(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
+        if (view.parent !is View) settle(view)
         if (view is ViewRootForTest) semantics(view.semanticsOwner.unmergedRootSemanticsNode, out)
         if (view is TextView && view.text.isNotEmpty()) out += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
