@@ -84,8 +84,3 @@ internal class DeferredNavigationAction(
         }
     }
 }
-
-/** DeferredNavigationAction as the () -> Unit click handler the invoice pages ask for. */
-object ClickHandlers {
-    fun DeferredNavigationAction(target: Any?, kind: Int): () -> Unit = { enterprise.query.DeferredNavigationAction(target, kind)() }
-}

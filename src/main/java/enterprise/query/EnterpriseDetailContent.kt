@@ -18,7 +18,7 @@ class EnterpriseDetailContent(
             0 ->
                 EnterpriseDetailPage(
                         companyName = companyName,
-                        onBack = remember(activity) { { DeferredNavigationAction(activity, 1)(); Unit } }
+                        onBack = remember(activity) { DeferredNavigationAction(activity, 1) }::invoke
                 )
             else -> ToolkitTheme { EnterpriseDetailContent(0, companyName, activity).invoke() }
         }

@@ -2,7 +2,6 @@ package enterprise.query
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import com.google.gson.Gson
 import com.ralbenix.qyxyxxmfc.manage.ServerSettings
 import kotlinx.coroutines.Dispatchers
@@ -10,14 +9,13 @@ import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import java.io.Serializable
 
 /** The detail page's company record (its callers' second EnterpriseProfile). */
 data class EnterpriseDetailProfile(
     val companyName: String = "", val taxNumber: String = "", val staff: String = "", val scope: String = "",
     val bankName: String = "", val bankNumber: String = "", val addrPhone: String = "", val sealPath: String = "",
     val status: String = ""
-) : Serializable
+)
 
 /** The detail server's answer: errCode 0 with dataObj for a known company. */
 class EnterpriseDetailResponse(val errCode: Int, val dataObj: EnterpriseDetailData?)
@@ -40,9 +38,5 @@ suspend fun query(context: Context, name: String): EnterpriseDetailResponse = wi
     }
 }
 
-/** 返回发票引擎: hands the company back to the page that opened the detail (result "profile") and closes it. */
-fun openInvoiceEngine(context: Context, name: String, profile: EnterpriseDetailProfile) {
-    val activity = context as Activity
-    activity.setResult(Activity.RESULT_OK, Intent().putExtra("company_name", name).putExtra("profile", profile))
-    activity.finish()
-}
+/** 返回发票引擎: closes the detail page, back to the page that opened it. */
+fun openInvoiceEngine(context: Context, name: String, profile: EnterpriseDetailProfile) = (context as Activity).finish()

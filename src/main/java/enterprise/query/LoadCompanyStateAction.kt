@@ -17,7 +17,7 @@ class LoadCompanyStateAction(
                 ?: EnterpriseProfile(companyName)
         flagState.value = infoState.value.followed
         // Re-reads the store instead of using infoState. This writes a record even when none
-        // existed, and it stamps historyAt only on the stored copy.
+        // existed, and it stamps historyAt on the stored copy.
         EnterpriseProfileStore.saveProfile(
                 appContext,
                 (EnterpriseProfileStore.loadProfile(appContext, companyName)
