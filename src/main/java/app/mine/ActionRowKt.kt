@@ -12,4 +12,6 @@ object AboutAction : ActionRowKt
 
 enum class MineState { Loading, Empty, Error, Success }
 
+/** A list page's state after loading; StateUpdater's last mode names it ProfileTab. */
 enum class InvoiceTitleAction { Empty, Content }
+typealias ProfileTab = InvoiceTitleAction

@@ -17,9 +17,6 @@ class NewsDetailActivity : ComponentActivity() {
 
     companion object {
         fun newIntent(context: Context, newsDate: String, newsTitle: String, newsDetail: String): Intent =
-            Intent(context, NewsDetailActivity::class.java)
-                .putExtra("title", newsTitle)
-                .putExtra("date", newsDate)
-                .putExtra("detail", newsDetail)
+            Intent(context, NewsDetailActivity::class.java).putExtra("title", newsTitle)
     }
 }
