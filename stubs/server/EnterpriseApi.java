@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -47,7 +46,7 @@ public final class EnterpriseApi {
                 answer.put("msg", "ok");
                 answer.put("result", Map.of("basic", basic));
             }
-            send(exchange, answer);
+            StubServer.send(exchange, new Gson().toJson(answer));
         });
         server.createContext("/enterprise/detail", exchange -> {
             String company = params(exchange).getOrDefault("company", "").trim();
@@ -67,7 +66,7 @@ public final class EnterpriseApi {
                 data.put("status", row.get("status"));
                 answer.put("dataObj", data);
             }
-            send(exchange, answer);
+            StubServer.send(exchange, new Gson().toJson(answer));
         });
     }
 
@@ -102,14 +101,5 @@ public final class EnterpriseApi {
                     eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
         return params;
-    }
-
-    private static void send(HttpExchange exchange, Object answer) throws IOException {
-        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
     }
 }

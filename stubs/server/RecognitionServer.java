@@ -22,7 +22,7 @@ public final class RecognitionServer {
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String body = StubServer.body(exchange);
         JsonObject answer;
         try {
             byte[] file = Base64.getDecoder().decode(JsonParser.parseString(body).getAsJsonObject().get("image").getAsString());
@@ -30,11 +30,7 @@ public final class RecognitionServer {
         } catch (RuntimeException e) {
             answer = status(1, "InvoiceRecognizeImage5");   // the file could not be loaded
         }
-        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
-        exchange.getResponseBody().write(out);
-        exchange.close();
+        StubServer.send(exchange, answer.toString());
     }
 
     /** Reads "label：value" (or "label: value") lines; no invoice field at all is status InvoiceRecognizeImage6. */

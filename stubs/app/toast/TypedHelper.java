@@ -3,9 +3,6 @@
 package app.toast;
 
 public final class TypedHelper {
-    public final int kind;
-
     public TypedHelper(int kind) {
-        this.kind = kind;
     }
 }

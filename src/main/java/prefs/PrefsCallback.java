@@ -8,10 +8,7 @@ import okhttp3.Response;
 
 /** Callback whose answer is not needed: kind 6 for reason reports, kind 4 for the ad SDK's start. */
 public final class PrefsCallback implements Callback {
-    public final int kind;
-
     public PrefsCallback(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -454,19 +454,19 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
                 if (successful) {
                     MyApplication.reported = true
                     if ((worker.extra as String).isEmpty()) {
-                        (worker.handler as WelcomeLogoActivity).reportInit(
+                        (worker.handler as WelcomeLogoActivity).initSdk(
                             "oaid",
                             worker.payload as String
                         )
                     } else {
-                        (worker.handler as WelcomeLogoActivity).reportInit(
+                        (worker.handler as WelcomeLogoActivity).initSdk(
                             "imei",
                             worker.extra as String
                         )
                     }
                 } else {
                     (worker.handler as WelcomeLogoActivity).handler.post(UpgradeDialogTask(this))
-                    WelcomeLogoActivity.showToast("双点接口未启动")
+                    WelcomeLogoActivity.reportReason("双点接口未启动")
                 }
             }
         }
@@ -775,19 +775,19 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
         val activity = (target as StartupTask).activity
         if (q != null && q.isNotEmpty()) {
             MyApplication.oaid = q
-            activity.onDeviceIds(q, "")
+            activity.requestConfig(q, "")
             return
         }
         val deviceId = DeviceIds.readDeviceId(activity)
         if (deviceId.isNotEmpty()) {
             MyApplication.deviceId = deviceId
             // q is passed on as received, so it may be null or "".
-            activity.onDeviceIds(q, deviceId)
+            activity.requestConfig(q, deviceId)
             return
         }
         MyApplication.initStatus = -1
         activity.handler.post(DeviceInfoErrorDialog(this))
-        WelcomeLogoActivity.showToast("设备信息异常")
+        WelcomeLogoActivity.reportReason("设备信息异常")
     }
 
     override fun onADClose() {

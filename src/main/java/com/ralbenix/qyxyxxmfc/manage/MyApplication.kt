@@ -57,7 +57,7 @@ class MyApplication : Application() {
         @JvmStatic fun reportUrl() = ServerSettings.baseUrl() + "/report"
         @JvmStatic fun reasonUrl() = ServerSettings.baseUrl() + "/reason"
         @JvmStatic fun templatePageUrl() = ServerSettings.baseUrl() + "/privacy.html"
-        @JvmStatic fun userCenterUrl() = ServerSettings.baseUrl() + "/agreement.html"
+        @JvmStatic fun userCenterUrl() = ServerSettings.baseUrl() + "/user_agreement.html"
 
         /** Second names used by the mine screen. */
         val PrivacyX get() = templatePageUrl()

@@ -135,23 +135,6 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         }
     }
 
-    /** The names AdCallbackHandler calls these members by. */
-    public static void showToast(String reason) {
-        reportReason(reason);
-    }
-
-    public final void onDeviceIds(String oaid, String imei) {
-        requestConfig(oaid, imei);
-    }
-
-    public final void reportInit(String key, String value) {
-        initSdk(key, value);
-    }
-
-    public final void reportDevice(String key, String value) {
-        initSdk(key, value);
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -438,8 +421,8 @@ public class WelcomeLogoActivity extends AppCompatActivity {
             LoadingDialog.instance.dismiss();
         }
 
-        // handler is null when the user had not agreed before launch, since only that path creates
-        // it.
+        // handler is null when the user has not agreed, since only consent (stored or given in the
+        // dialog) creates it.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
