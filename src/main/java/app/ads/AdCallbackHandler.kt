@@ -450,6 +450,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
                 // if it is non-empty, otherwise oaid. worker.extra, and worker.payload when it is
                 // used, must be non-null Strings or the casts throw.
                 val successful = response.isSuccessful
+                response.close()
                 val worker = (target as TaskRunnable).target as StartupWorker
                 if (successful) {
                     MyApplication.reported = true

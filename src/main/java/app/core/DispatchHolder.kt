@@ -552,9 +552,8 @@ class DispatchHolder(
     }
 
     /**
-     * callback.e() is called only when the KeyguardManager is missing. callback.d() receives the
-     * value only when the call returns non-null, and every exception is swallowed without a
-     * callback.
+     * callback.d() receives the value only when the call returns non-null. A missing
+     * KeyguardManager, a missing or failing method or a null OAID calls callback.e().
      */
     override fun k(callback: S1.b) {
         if (target as Context? != null) {
@@ -570,6 +569,7 @@ class DispatchHolder(
                     ?: throw N0.c("OAID obtain failed")
                 callback.d(oaid.toString())
             } catch (e: Exception) {
+                callback.e()
             }
         }
     }

@@ -61,8 +61,12 @@ public final class MessageHandler implements Handler.Callback {
                                     }
 
                                     welcomeActivity.frameLayout.removeAllViews();
-                                    welcomeActivity.frameLayout.addView(adView);
-                                    welcomeActivity.progressController.pause();
+                                    // Without a view there is nothing to show, so the start-up
+                                    // timer keeps running.
+                                    if(adView != null) {
+                                        welcomeActivity.frameLayout.addView(adView);
+                                        welcomeActivity.progressController.pause();
+                                    }
                                 }
                                 catch(Exception e) {
                                     // Failures for what 2 and 3 are rethrown as RuntimeException,

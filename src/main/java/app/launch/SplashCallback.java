@@ -157,11 +157,13 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
             }
         }
         else if(MyApplication.adState != 2) {
+            resp.close();
             welcomeActivity.handler.post(new ModeErrorTask(this));
             WelcomeLogoActivity.reportReason("\u6a21\u5f0f\u63a5\u53e3\u672a\u542f\u52a8");
             return;
         }
 
+        resp.close();
         int timeout = WelcomeLogoActivity.DEFAULT_CODE;
         welcomeActivity.getClass();
         int state = MyApplication.adState;

@@ -271,6 +271,7 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
             // A failed HTTP status skips everything below, including the adState update and the
             // init report.
             if (!httpResponse.isSuccessful()) {
+                httpResponse.close();
                 activity.handler.post(new UpgradeDialogTask2(this));
                 WelcomeLogoActivity.reportReason("\u5f00\u5173\u63a5\u53e3\u672a\u542f\u52a8");
             } else {

@@ -221,7 +221,7 @@ internal fun EnterpriseDetailPage(companyName: String, onBack: () -> Unit) {
             // The spinner replaces the label while loading, and the container turns red.
             if (isLoading) {
                 CircularProgressIndicator(
-                    color = Color.Unspecified,
+                    color = Color.White,
                     strokeWidth = 2.dp,
                     modifier = Modifier.size(20.dp)
                 )

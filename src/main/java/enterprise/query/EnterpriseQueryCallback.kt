@@ -108,6 +108,11 @@ class EnterpriseQueryCallback(
                         if (oldProfile == null) 0L else oldProfile.historyAt
                     )
                 )
+                val progress = state2 as MutableState<Int>
+                progress.value += 1
+                if (progress.value >= (state3 as List<*>).size) {
+                    (state4 as MutableState<Boolean>).value = true
+                }
             }
         }
     }
@@ -119,7 +124,7 @@ class EnterpriseQueryCallback(
                 (state4 as MutableState<String>).value = if (msg.isBlank()) "未查询到企业信息" else msg
             }
             else -> {
-                // Only this path counts progress. With 3 items, the third info call sets done.
+                // Info and result calls count progress. With 3 items, the third one sets done.
                 val progress = state2 as MutableState<Int>
                 progress.value += 1
                 if (progress.value >= (state3 as List<*>).size) {

@@ -8,7 +8,7 @@ import app.mine.ResumeObserver;
 
 /**
  * dispose removes the observer from the same owner it was added to. mode must match the observer's
- * type: 0 means QueryLifecycleObserver, any other value means ResumeObserver.
+ * type: 0 means LifecycleEventRouter, any other value means ResumeObserver.
  */
 public final class LifecycleObserverDisposable implements DisposableEffectResult {
     public final int mode;

@@ -21,6 +21,7 @@ import com.ralbenix.qyxyxxmfc.ui.WelcomeLogoActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import B0.D_2;
+import app.core.DispatchHolder;
 import server.LaunchBackend;
 import server.StubServer;
 import storage.PreferencesHelper;
@@ -128,6 +131,29 @@ public class WelcomeFlowTest {
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(WelcomeLogoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.get().isFinishing());
+    }
+
+    @Test
+    public void destroyStopsWaitingForTheAdSdk() throws Exception {
+        Field ready = D_2.class.getDeclaredField("ready");
+        ready.setAccessible(true);
+        ready.set(D_2.a, false);
+        ActivityController<WelcomeLogoActivity> splash = Robolectric.buildActivity(WelcomeLogoActivity.class).create();
+        splash.get().waitForSdk();
+        splash.destroy();
+        ready.set(D_2.a, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull("no ad load after destroy", splash.get().tt_request);
+    }
+
+    @Test
+    public void missingOaidMethodReportsTheError() {
+        boolean[] failed = {false};
+        new DispatchHolder(ApplicationProvider.getApplicationContext()).k(new S1.b() {
+            @Override public void d(String oaid) {}
+            @Override public void e() { failed[0] = true; }
+        });
+        assertTrue(failed[0]);
     }
 
     private static void agreed() {

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.enterprise.EnterpriseQuery
+import app.enterprise.QueryResult
 import app.support.EnterpriseProfileStore
 import com.ralbenix.qyxyxxmfc.composepages.enterprise.EnterpriseDetailActivity
 import com.ralbenix.qyxyxxmfc.composepages.enterprise.EnterpriseQueryActivity
@@ -78,6 +79,16 @@ class EnterpriseLookupTest {
         server.removeContext("/enterprise/query")
         search("星河数据")
         shows("http 404", substring = true)
+    }
+
+    @Test fun listRefreshEndsWhenEveryLookupGivesAResult() {
+        val item = EnterpriseCompanyUi("远航物流有限公司", "-", "-", "-", "-")
+        val list = mutableStateOf(listOf(item))
+        val done = mutableStateOf(false)
+        EnterpriseQueryCallback(1, item, context, list, mutableStateOf(0), listOf(item), done)
+            .onResult(QueryResult().apply { legalPerson = "王强" })
+        assertEquals("王强", list.value[0].legal)
+        assertTrue(done.value)
     }
 
     @Test fun followFromTheCardPersistsAndIsListed() {

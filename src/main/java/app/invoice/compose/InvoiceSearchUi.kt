@@ -173,6 +173,8 @@ object InvoiceSearchUi {
  fun invoiceSearchScreen(onCancel: () -> Unit) {
  val context = LocalContext.current
  var keyword by remember { mutableStateOf("") }
+ // The history entry that typing added last.
+ var typedEntry by remember { mutableStateOf("") }
  val historyList = remember {
  mutableStateListOf<String>().apply {
  addAll(InvoiceSearchHistory.loadSearchHistory(context))
@@ -206,11 +208,19 @@ object InvoiceSearchUi {
  value = keyword,
  modifier = Modifier.weight(1f),
  onValueChange = { newText ->
+ // While the text is typed on from, or erased back into, the entry typing added last, longer
+ // text replaces that entry and shorter text adds nothing, so a keyword typed one character at
+ // a time is stored once.
+ val inRun = keyword.isNotEmpty() && typedEntry.startsWith(keyword)
  keyword = newText
- if (newText.isNotEmpty() && !historyList.contains(newText)) {
- // Index 0 keeps the newest entry first. Texts already in the list are neither added again nor
- // moved.
+ if (newText.isNotEmpty() && !(inRun && typedEntry.startsWith(newText))) {
+ if (inRun && newText.startsWith(typedEntry)) historyList.remove(typedEntry)
+ if (!historyList.contains(newText)) {
+ // Index 0 keeps the newest entry first. Texts already in the list are neither added again
+ // nor moved.
  historyList.add(0, newText)
+ typedEntry = newText
+ }
  InvoiceSearchHistory.saveSearchHistory(context, historyList)
  }
  }

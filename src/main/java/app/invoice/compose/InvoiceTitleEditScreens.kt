@@ -94,7 +94,7 @@ fun Screen(id: Long, onBack: () -> Unit, onSave: () -> Unit) {
         Spacer(Modifier.height(14.dp))
         InputRow("发票抬头", title.value, required = true, isNumber = false, onValueChange = { title.value = it })
         if (showCompanyFields) {
-            InputRow("税号", taxNo.value, required = true, isNumber = true, onValueChange = { taxNo.value = it })
+            InputRow("税号", taxNo.value, required = true, isNumber = false, onValueChange = { taxNo.value = it })
             // required only adds the red asterisk in InputRow. Bank, account, address and phone
             // show it only for special invoices.
             InputRow("开户银行", bank.value, required = invoiceType.value == "专用发票", isNumber = false, onValueChange = { bank.value = it })

@@ -70,7 +70,8 @@ class InvoiceRecordsTest {
     @Test fun searchFindsByCompanyKeepsAndClearsHistory() {
         InvoiceRecordStore.save(ctx, record("S1", "Acme Trading"))
         ActivityScenario.launch(InvoiceSearchActivity::class.java).use { it ->
-            rule.onNode(hasSetTextAction()).performTextInput("Acme")
+            rule.onNode(hasSetTextAction()).performTextInput("Ac")
+            rule.onNode(hasSetTextAction()).performTextInput("me")
             rule.onNodeWithText("Acme Trading").performClick()
             it.onActivity { a -> assertEquals("S1", shadowOf(a).nextStartedActivity.getStringExtra("id")) }
             assertEquals(listOf("Acme"), InvoiceSearchHistory.loadSearchHistory(ctx))

@@ -45,11 +45,11 @@ class InvoiceTitleTest {
         ActivityScenario.launch(InvoiceTitleManageActivity::class.java).use { list ->
             inEditorFrom(list, { rule.onNodeWithText("添加发票抬头").performClick() }) {
                 rule.onAllNodes(hasSetTextAction())[0].performTextInput("甲公司")
-                rule.onAllNodes(hasSetTextAction())[1].performTextInput("91310000")
+                rule.onAllNodes(hasSetTextAction())[1].performTextInput("91310000MA1FL5LX3X")
                 rule.onNodeWithText("提交").performClick()
             }
             rule.onNodeWithText("甲公司").assertExists()
-            rule.onNodeWithText("税号：91310000").assertExists()
+            rule.onNodeWithText("税号：91310000MA1FL5LX3X").assertExists()
         }
     }
 

@@ -426,6 +426,8 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
+        // Stops the SDK polling and the ad messages, so no ad load starts after destroy.
+        mainHandler.removeCallbacksAndMessages(null);
         // Progress is stopped here only when a mediation manager exists.
         if (adManager != null && adManager.getMediationManager() != null) {
             adManager.getMediationManager().destroy();

@@ -8,6 +8,7 @@ open class SdkDisposable : InteropDisposable {
     private val alive = AtomicBoolean(true)
     private val disposeActions = CopyOnWriteArrayList<() -> Unit>()
 
+    @Synchronized
     override fun dispose() {
         // Only the first dispose call runs the actions.
         if (!alive.compareAndSet(true, false)) return
@@ -18,6 +19,7 @@ open class SdkDisposable : InteropDisposable {
 
     override fun isAlive(): Boolean = alive.get()
 
+    @Synchronized
     fun registerOnDispose(action: () -> Unit) {
         if (alive.get()) {
             disposeActions.add(action)

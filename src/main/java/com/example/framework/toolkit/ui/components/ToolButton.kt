@@ -37,7 +37,7 @@ fun ToolButton(
     ) {
         Text(
             text = text,
-            color = ColorTokens.onSurface,
+            color = if (enabled) ColorTokens.onSurface else ColorTokens.onSurfaceVariant,
             style = TypographyTokens.bodyMedium
         )
     }
