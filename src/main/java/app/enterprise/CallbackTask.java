@@ -34,7 +34,7 @@ public final class CallbackTask implements Task, CancellationSignal.OnCancelList
         switch (this.kind) {
             case 0:
                 // detail holds the HTTP response, message the response body
-                ((QueryCallback) this.target).onError("http " + ((Response) this.detail).code() + ": " + (String) this.message);
+                ((QueryCallback) this.target).onError("http " + ((Response) this.detail).code() + ": " + this.message);
                 return;
             default:
                 ((QueryCallback) this.target).onError("" + (String) this.message + ": " + (String) this.detail);
@@ -44,7 +44,6 @@ public final class CallbackTask implements Task, CancellationSignal.OnCancelList
 
     @Override
     public void onCancel() {
-        Runnable cancelRunnable = (Runnable) this.message;
-        FragmentTransitionCancel.a((Runnable) this.target, (Transition) this.detail, cancelRunnable);
+        FragmentTransitionCancel.a((Runnable) this.target, (Transition) this.detail, (Runnable) this.message);
     }
 }

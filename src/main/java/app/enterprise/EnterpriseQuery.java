@@ -15,14 +15,14 @@ import java.util.Map;
 
 public abstract class EnterpriseQuery {
 
-    public static void query(QueryCallback callback, String entityMarker, String entityId) {
+    public static void query(QueryCallback callback, String companyName, String creditNo) {
         Map params = new HashMap();
-        if (!TextUtils.isEmpty(entityMarker)) {
-            params.put("company", entityMarker.trim());
+        if (!TextUtils.isEmpty(companyName)) {
+            params.put("company", companyName.trim());
         }
 
-        if (!TextUtils.isEmpty(entityId)) {
-            params.put("creditno", entityId.trim());
+        if (!TextUtils.isEmpty(creditNo)) {
+            params.put("creditno", creditNo.trim());
         }
 
         if (!TextUtils.isEmpty("")) {

@@ -11,8 +11,8 @@ public final class TextDispatcher implements Task {
     public final QueryCallback listener;
     public final String text;
 
-    public TextDispatcher(QueryCallback callback, String text, int token) {
-        this.kind = token;
+    public TextDispatcher(QueryCallback callback, String text, int kind) {
+        this.kind = kind;
         this.listener = callback;
         this.text = text;
     }
