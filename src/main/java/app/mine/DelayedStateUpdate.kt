@@ -5,10 +5,10 @@ import kotlinx.coroutines.delay
 
 suspend fun delayedStateUpdate(
     companies: List<*>,
-    current: MutableState<InvoiceTitleAction>
+    current: MutableState<ListContentState>
 ) {
     // Waits 280 ms before showing Empty or Content. Cancelling during the wait leaves the state
     // unchanged.
     delay(280)
-    current.value = if (companies.isEmpty()) InvoiceTitleAction.Empty else InvoiceTitleAction.Content
+    current.value = if (companies.isEmpty()) ListContentState.Empty else ListContentState.Content
 }

@@ -3,7 +3,7 @@ package app.mine;
 /**
  * Stateless singleton action. Every Feedback compares equal and shares one constant hash.
  */
-public final class Feedback implements ActionRowKt {
+public final class Feedback implements MineAction {
     public static final Feedback INSTANCE = new Feedback();
 
     @Override

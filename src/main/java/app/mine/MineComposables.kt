@@ -49,6 +49,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import home.FrameLayoutFactory
 import kotlinx.coroutines.delay
+import com.ralbenix.qyxyxxmfc.R
 import com.ralbenix.qyxyxxmfc.WebActivity
 import com.ralbenix.qyxyxxmfc.manage.MyApplication
 import com.ralbenix.qyxyxxmfc.mine.AboutActivity
@@ -119,7 +120,7 @@ fun HeaderSection() {
             contentAlignment = Alignment.TopStart
         ) {
             Image(
-                painter = painterResource(id = 2131623969),
+                painter = painterResource(id = R.mipmap.ic_launcher),
                 contentDescription = "\u5e94\u7528Logo",
                 modifier = Modifier.fillMaxSize()
             )
@@ -170,7 +171,7 @@ fun MenuRow(title: String, iconRes: Int, action: () -> Unit) {
             modifier = Modifier.weight(1f)
         )
         Image(
-            painter = painterResource(id = 2131623983),
+            painter = painterResource(id = R.mipmap.ic_arrow_right),
             contentDescription = "\u8fdb\u5165",
             modifier = Modifier
                 .width(8.dp)
@@ -232,13 +233,13 @@ fun MineScreen(onItemClick: (String) -> Unit) {
             MineQuickAction(
                 "\u6211\u7684\u5173\u6ce8",
                 "\u5173\u6ce8\u7684\u4f01\u4e1a",
-                2131623973,
+                R.mipmap.ic_follow,
                 FollowAction
             ),
             MineQuickAction(
                 "\u67e5\u770b\u5386\u53f2",
                 "\u6700\u8fd1\u67e5\u770b\u7684\u4f01\u4e1a",
-                2131623984,
+                R.mipmap.ic_history,
                 HistoryAction
             )
         )
@@ -247,27 +248,27 @@ fun MineScreen(onItemClick: (String) -> Unit) {
         listOf(
             MineMenuItem(
                 "\u610f\u89c1\u53cd\u9988",
-                2131623944,
+                R.mipmap.ic_feedback,
                 Feedback.INSTANCE
             ),
             MineMenuItem(
                 "\u64a4\u56de\u9690\u79c1\u653f\u7b56",
-                2131623986,
+                R.mipmap.ic_revoke,
                 RevokeAction
             ),
             MineMenuItem(
                 "\u7528\u6237\u534f\u8bae",
-                2131623979,
+                R.mipmap.ic_agreement,
                 UserAgreementAction
             ),
             MineMenuItem(
                 "\u9690\u79c1\u653f\u7b56",
-                2131623978,
+                R.mipmap.ic_privacy,
                 PrivacyPolicyAction
             ),
             MineMenuItem(
                 "\u5173\u4e8e\u6211\u4eec",
-                2131623936,
+                R.mipmap.ic_about,
                 AboutAction
             )
         )
@@ -307,7 +308,7 @@ fun MineScreen(onItemClick: (String) -> Unit) {
  * Follow and History go to the caller as the route strings "follow" and "history". The other
  * actions start activities or dialogs here with the given context.
  */
-fun handleMenuAction(context: Context, action: ActionRowKt, onNavigate: (String) -> Unit) {
+fun handleMenuAction(context: Context, action: MineAction, onNavigate: (String) -> Unit) {
     when (action) {
         FollowAction -> {
             onNavigate("follow")
@@ -327,7 +328,7 @@ fun handleMenuAction(context: Context, action: ActionRowKt, onNavigate: (String)
                     .setTitle("\u64a4\u56de\u9690\u79c1\u534f\u8bae")
                     .setMessage("\u786e\u8ba4\u64a4\u56de\u540e\uff0c\u5e94\u7528\u5c06\u91cd\u542f\u5e76\u91cd\u65b0\u8bf7\u6c42\u9690\u79c1\u534f\u8bae\u6388\u6743\uff0c\u662f\u5426\u7ee7\u7eed\uff1f")
                     .setNegativeButton("\u53d6\u6d88", null)
-                    .setPositiveButton("\u786e\u5b9a", AdFailTask(context, activity))
+                    .setPositiveButton("\u786e\u5b9a", RevokeConsentTask(context, activity))
                     .show()
             }
         }

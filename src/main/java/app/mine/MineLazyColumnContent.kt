@@ -14,13 +14,13 @@ internal class MineLazyColumnContent(
     private val cards: List<MineQuickAction>,
     private val view: View,
     private val context: Context,
-    private val onItemClick: (ActionRowKt) -> Unit
+    private val onItemClick: (MineAction) -> Unit
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(
         listScope: LazyListScope
     ) {
-        listScope.item(content = SpacerItemLambda)
+        listScope.item(content = HeaderItemLambda)
         listScope.item {
             with(MineItemRow(
                 view = view,
@@ -36,7 +36,7 @@ internal class MineLazyColumnContent(
                 onItemClick(item.action)
             }
         }
-        listScope.item(content = PaddingItemLambda)
+        listScope.item(content = AdSlotItemLambda)
         listScope.item(content = NavigationBarSpacerLambda)
     }
 

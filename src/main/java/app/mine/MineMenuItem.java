@@ -6,9 +6,9 @@ package app.mine;
 public final class MineMenuItem {
     public final String title;
     public final int iconRes;
-    public final ActionRowKt action;
+    public final MineAction action;
 
-    public MineMenuItem(String _title,int _icon,ActionRowKt _action){title = _title;
+    public MineMenuItem(String _title,int _icon,MineAction _action){title = _title;
         iconRes = _icon;
         action = _action;}
 
@@ -17,5 +17,5 @@ public final class MineMenuItem {
      * because the same three fields feed both.
      */
     @Override
-    public final boolean equals(Object obj) {if(this!=obj){if(obj instanceof MineMenuItem){MineMenuItem mineMenuItem = (MineMenuItem)obj;if(this.title.equals(mineMenuItem.title)){if(this.iconRes!=mineMenuItem.iconRes||!this.action.equals(mineMenuItem.action)){return false;}return true;}}return false;}return true;} @Override public final int hashCode() {return this.action.hashCode()+(this.iconRes+this.title.hashCode()*31)*31;} @Override public final String toString() {String string2 =this.title;int n = this.iconRes;ActionRowKt actionRowKt = this.action;StringBuilder stringBuilder = new StringBuilder("MineMenuItem(title=");stringBuilder.append(string2);stringBuilder.append(", iconRes=");stringBuilder.append(n);stringBuilder.append(", action=");stringBuilder.append(actionRowKt);stringBuilder.append(")");return stringBuilder.toString();}
+    public final boolean equals(Object obj) {if(this!=obj){if(obj instanceof MineMenuItem){MineMenuItem mineMenuItem = (MineMenuItem)obj;if(this.title.equals(mineMenuItem.title)){if(this.iconRes!=mineMenuItem.iconRes||!this.action.equals(mineMenuItem.action)){return false;}return true;}}return false;}return true;} @Override public final int hashCode() {return this.action.hashCode()+(this.iconRes+this.title.hashCode()*31)*31;} @Override public final String toString() {StringBuilder stringBuilder = new StringBuilder("MineMenuItem(title=");stringBuilder.append(this.title);stringBuilder.append(", iconRes=");stringBuilder.append(this.iconRes);stringBuilder.append(", action=");stringBuilder.append(this.action);stringBuilder.append(")");return stringBuilder.toString();}
 }

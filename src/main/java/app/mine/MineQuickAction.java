@@ -8,9 +8,9 @@ public final class MineQuickAction {
     public final String title;
     public final String subtitle;
     public final int iconRes;
-    public final ActionRowKt action;
+    public final MineAction action;
 
-    public MineQuickAction(String _title,String _sub,int _icon,ActionRowKt _action){title = _title;subtitle = _sub;
+    public MineQuickAction(String _title,String _sub,int _icon,MineAction _action){title = _title;subtitle = _sub;
         iconRes = _icon;
         action = _action;}
 
@@ -19,5 +19,5 @@ public final class MineQuickAction {
      * action throws on equals or hashCode.
      */
     @Override
-    public final boolean equals(Object obj) {if(this!=obj){if(obj instanceof MineQuickAction){MineQuickAction mineQuickAction = (MineQuickAction)obj;if(this.title.equals(mineQuickAction.title)){if(this.subtitle.equals(mineQuickAction.subtitle)){if(this.iconRes!=mineQuickAction.iconRes||!this.action.equals(mineQuickAction.action)){return false;}return true;}}}return false;}return true;} @Override public final int hashCode() {return this.action.hashCode()+(this.iconRes+(this.subtitle.hashCode()+this.title.hashCode()*31)*31)*31;} @Override public final String toString() {String string2 =this.title;String string3 =this.subtitle;int n = this.iconRes;ActionRowKt actionRowKt = this.action;StringBuilder stringBuilder = new StringBuilder("MineQuickAction(title=");stringBuilder.append(string2);stringBuilder.append(", subtitle=");stringBuilder.append(string3);stringBuilder.append(", iconRes=");stringBuilder.append(n);stringBuilder.append(", action=");stringBuilder.append(actionRowKt);stringBuilder.append(")");return stringBuilder.toString();}
+    public final boolean equals(Object obj) {if(this!=obj){if(obj instanceof MineQuickAction){MineQuickAction mineQuickAction = (MineQuickAction)obj;if(this.title.equals(mineQuickAction.title)){if(this.subtitle.equals(mineQuickAction.subtitle)){if(this.iconRes!=mineQuickAction.iconRes||!this.action.equals(mineQuickAction.action)){return false;}return true;}}}return false;}return true;} @Override public final int hashCode() {return this.action.hashCode()+(this.iconRes+(this.subtitle.hashCode()+this.title.hashCode()*31)*31)*31;} @Override public final String toString() {StringBuilder stringBuilder = new StringBuilder("MineQuickAction(title=");stringBuilder.append(this.title);stringBuilder.append(", subtitle=");stringBuilder.append(this.subtitle);stringBuilder.append(", iconRes=");stringBuilder.append(this.iconRes);stringBuilder.append(", action=");stringBuilder.append(this.action);stringBuilder.append(")");return stringBuilder.toString();}
 }

@@ -1,7 +1,7 @@
 package enterprise.query
 
 import androidx.compose.runtime.MutableState
-import app.mine.ProfileTab
+import app.mine.ListContentState
 
 class StateUpdater(
     private val state: MutableState<Any?>,
@@ -19,7 +19,7 @@ class StateUpdater(
             5 -> state.value = "专用发票"
             6 -> state.value = "企业"
             7 -> state.value = "个人"
-            else -> state.value = ProfileTab.Content
+            else -> state.value = ListContentState.Content
         }
     }
 }

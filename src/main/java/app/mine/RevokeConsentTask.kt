@@ -8,7 +8,7 @@ import com.ralbenix.qyxyxxmfc.ui.WelcomeLogoActivity
 import storage.PreferencesHelper
 
 /** Confirms 撤回隐私政策: forgets the consent and restarts the app at the splash. */
-class AdFailTask(private val context: Context, private val activity: Activity) : DialogInterface.OnClickListener {
+class RevokeConsentTask(private val context: Context, private val activity: Activity) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         PreferencesHelper.getInstance(context)
         PreferencesHelper.preferences.edit().remove("isAgree").apply()

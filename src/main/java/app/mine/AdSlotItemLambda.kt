@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Ad slot near the list end, inset 14 dp at the sides and 12 dp above and below.
  */
-internal val PaddingItemLambda: @Composable LazyItemScope.() -> Unit = {
+internal val AdSlotItemLambda: @Composable LazyItemScope.() -> Unit = {
     showAdSlot(modifier = Modifier.padding(horizontal = 14.dp, vertical = 12.dp))
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * First list item: the header, followed by a 14 dp gap before the card row.
  */
-internal val SpacerItemLambda: @Composable LazyItemScope.() -> Unit = {
+internal val HeaderItemLambda: @Composable LazyItemScope.() -> Unit = {
     showHeaderSection()
     Spacer(modifier = Modifier.height(14.dp))
 }
