@@ -24,6 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.ralbenix.qyxyxxmfc.R
 
 @Composable
 fun topBar(onBack: () -> Unit) {
@@ -128,7 +129,7 @@ fun newsDetailScreen(title: String, onBack: () -> Unit) {
 
         // Header image resource of the article page
         Image(
-            painter = painterResource(id = 2131623952),
+            painter = painterResource(id = R.mipmap.news_detail_header),
             contentDescription = null,
             contentScale = ContentScale.Crop,
             modifier = Modifier

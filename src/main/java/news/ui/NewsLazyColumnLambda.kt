@@ -19,8 +19,8 @@ internal class NewsLazyColumnLambda(
      */
     override fun invoke(scope: LazyListScope) {
         with(scope) {
-            item(content = NewsFirstLambda)
-            item(content = NewsSpacerLambda)
+            item(content = NewsBannerLambda)
+            item(content = NewsAdSlotLambda)
             item(content = NewsBackgroundLambda)
             itemsIndexed(items = items) { index, item ->
                 newsRow(item) { onItemClick(item) }

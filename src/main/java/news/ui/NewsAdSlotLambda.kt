@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Ad slot item, inset by 12dp on both sides.
  */
-internal val NewsSpacerLambda: @Composable LazyItemScope.() -> Unit = {
+internal val NewsAdSlotLambda: @Composable LazyItemScope.() -> Unit = {
     adSlot(Modifier.padding(horizontal = 12.dp))
 }

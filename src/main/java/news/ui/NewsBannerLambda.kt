@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Top banner; used as the first item of the news list.
  */
-internal val NewsFirstLambda: @Composable LazyItemScope.() -> Unit = {
+internal val NewsBannerLambda: @Composable LazyItemScope.() -> Unit = {
     topBanner()
 }
