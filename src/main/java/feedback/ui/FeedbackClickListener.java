@@ -23,14 +23,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    int state = FeedBackActivity.defaultFeedbackState;
                     ClickDelayUtils.disableClickTemporarily(view);
                     feedbackActivity.finish();
                     return;
                 }
             case 1:
                 {
-                    int state = FeedBackActivity.defaultFeedbackState;
                     ClickDelayUtils.disableClickTemporarily(view);
                     String content = feedbackActivity.feedbackInput.getText().toString().trim();
                     String contact = feedbackActivity.contactInput.getText().toString().trim();
@@ -49,7 +47,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                feedbackActivity.addImageButton.setVisibility(View.GONE);
+                feedbackActivity.previewImage.setVisibility(View.GONE);
                 return;
         }
     }

@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.handlers.ClickHandler;
 
+import com.ralbenix.qyxyxxmfc.R;
+
 import com.ralbenix.qyxyxxmfc.mine.FeedBackActivity;
 
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ public final class ImageGridAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long)position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -51,9 +53,9 @@ public final class ImageGridAdapter extends BaseAdapter {
             FrameLayout frame = new FrameLayout(context);
             AbsListView.LayoutParams frameParams = new AbsListView.LayoutParams(this.thumbSize, this.thumbSize);
             frame.setLayoutParams(frameParams);
-            frame.setBackgroundResource(2131230869);
+            frame.setBackgroundResource(R.drawable.bg_image_cell);
             ImageView photo = new ImageView(context);
-            android.widget.FrameLayout.LayoutParams photoParams = new android.widget.FrameLayout.LayoutParams(-1, -1);
+            android.widget.FrameLayout.LayoutParams photoParams = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             photo.setLayoutParams(photoParams);
             photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
             frame.addView(photo);
@@ -64,10 +66,10 @@ public final class ImageGridAdapter extends BaseAdapter {
             deleteParams.topMargin = (int)(2.0F * context.getResources().getDisplayMetrics().density);
             deleteParams.rightMargin = (int)(2.0F * context.getResources().getDisplayMetrics().density);
             delete.setLayoutParams(deleteParams);
-            delete.setImageResource(2131623942);
+            delete.setImageResource(R.mipmap.ic_delete_image);
             frame.addView(delete);
             TextView caption = new TextView(context);
-            android.widget.FrameLayout.LayoutParams captionParams = new android.widget.FrameLayout.LayoutParams(-2, -2);
+            android.widget.FrameLayout.LayoutParams captionParams = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             captionParams.gravity = 81;
             captionParams.bottomMargin = (int)(8.0F * context.getResources().getDisplayMetrics().density);
             caption.setLayoutParams(captionParams);
@@ -87,15 +89,15 @@ public final class ImageGridAdapter extends BaseAdapter {
         }
 
         if (position < this.images.size()) {
-            android.widget.FrameLayout.LayoutParams imageParams = new android.widget.FrameLayout.LayoutParams(-1, -1);
+            android.widget.FrameLayout.LayoutParams imageParams = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             holder.photoView.setLayoutParams(imageParams);
             holder.photoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             int padding = (int)(6.0F * context.getResources().getDisplayMetrics().density);
             holder.photoView.setPadding(padding, padding, padding, padding);
             holder.photoView.setImageURI((Uri)this.images.get(position));
             holder.photoView.setBackgroundColor(-788999);
-            holder.deleteView.setVisibility(0);
-            holder.captionView.setVisibility(8);
+            holder.deleteView.setVisibility(View.VISIBLE);
+            holder.captionView.setVisibility(View.GONE);
             holder.deleteView.setOnClickListener(new ClickHandler(this, position, 1));
         } else {
             int addSize = (int)(56.0F * context.getResources().getDisplayMetrics().density);
@@ -103,12 +105,12 @@ public final class ImageGridAdapter extends BaseAdapter {
             addParams.gravity = 49;
             addParams.topMargin = (int)(10.0F * context.getResources().getDisplayMetrics().density);
             holder.photoView.setLayoutParams(addParams);
-            holder.photoView.setImageResource(2131623937);
+            holder.photoView.setImageResource(R.mipmap.ic_add_image);
             holder.photoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             holder.photoView.setBackgroundColor(0);
             holder.photoView.setPadding(0, 0, 0, 0);
-            holder.deleteView.setVisibility(8);
-            holder.captionView.setVisibility(0);
+            holder.deleteView.setVisibility(View.GONE);
+            holder.captionView.setVisibility(View.VISIBLE);
             android.widget.FrameLayout.LayoutParams captionLayout = (android.widget.FrameLayout.LayoutParams)holder.captionView.getLayoutParams();
             captionLayout.bottomMargin = (int)(12.0F * context.getResources().getDisplayMetrics().density);
             holder.captionView.setLayoutParams(captionLayout);

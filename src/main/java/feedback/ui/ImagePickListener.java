@@ -19,25 +19,25 @@ public final class ImagePickListener implements AdapterView.OnItemClickListener 
 	@Override
 	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 		ArrayList images = this.activity.selectedImages;
-		FeedBackActivity component = this.activity;
+		FeedBackActivity feedbackActivity = this.activity;
 		int imageCount = images.size();
 		// The cell after the last image is the "add image" cell
 		if (position == imageCount) {
-			if (!component.pickingImage) {
-				component.pickingImage = true;
+			if (!feedbackActivity.pickingImage) {
+				feedbackActivity.pickingImage = true;
 				if (images.size() >= 9) {
-					Toast.makeText(component, "最多只能选择 9 张图片", Toast.LENGTH_SHORT).show();
-					component.pickingImage = false;
+					Toast.makeText(feedbackActivity, "最多只能选择 9 张图片", Toast.LENGTH_SHORT).show();
+					feedbackActivity.pickingImage = false;
 				} else {
 					Intent pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 					pickIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
 					pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-					component.startActivityForResult(Intent.createChooser(pickIntent, ""), 1002);
+					feedbackActivity.startActivityForResult(Intent.createChooser(pickIntent, ""), 1002);
 				}
 			}
 		} else if (position < images.size()) {
-			component.addImageButton.setImageURI((Uri) images.get(position));
-			component.addImageButton.setVisibility(View.VISIBLE);
+			feedbackActivity.previewImage.setImageURI((Uri) images.get(position));
+			feedbackActivity.previewImage.setVisibility(View.VISIBLE);
 		}
 	}
 }

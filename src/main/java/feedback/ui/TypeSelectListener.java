@@ -17,7 +17,6 @@ public final class TypeSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedBackActivity feedbackActivity = this.activity;
-        int state = FeedBackActivity.defaultFeedbackState;
         feedbackActivity.optionTwoView.setSelected(false);
         feedbackActivity.optionThreeView.setSelected(false);
         feedbackActivity.optionFourView.setSelected(false);

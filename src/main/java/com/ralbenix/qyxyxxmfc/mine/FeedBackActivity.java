@@ -29,7 +29,7 @@ public class FeedBackActivity extends BaseActivity {
     public final ArrayList<Uri> selectedImages = new ArrayList<>();
     public ImageGridAdapter imageAdapter;
     /** The full-size preview of a picked image. */
-    public ImageView addImageButton;
+    public ImageView previewImage;
     public boolean pickingImage;
     public TextView optionTwoView;
     public TextView optionThreeView;
@@ -44,8 +44,8 @@ public class FeedBackActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.feedback_title);
         findViewById(R.id.iv_back).setOnClickListener(new FeedbackClickListener(this, 0));
         findViewById(R.id.tv_submit).setOnClickListener(new FeedbackClickListener(this, 1));
-        addImageButton = findViewById(R.id.iv_preview);
-        addImageButton.setOnClickListener(new FeedbackClickListener(this, 2));
+        previewImage = findViewById(R.id.iv_preview);
+        previewImage.setOnClickListener(new FeedbackClickListener(this, 2));
         feedbackInput = findViewById(R.id.et_feedback);
         contactInput = findViewById(R.id.et_contact);
         optionTwoView = findViewById(R.id.tv_option_two);
