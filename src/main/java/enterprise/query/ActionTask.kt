@@ -32,11 +32,11 @@ internal class ActionTask(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                val onBack = third as MutableState<Boolean>
+                val followed = third as MutableState<Boolean>
                 // The flag is flipped before saving, so the stored profile carries the new value.
-                onBack.value = !onBack.value
+                followed.value = !followed.value
                 val name = (second as EnterpriseEntry).name
-                val newState = onBack.value
+                val newState = followed.value
                 val context = first as Context
                 val existing = EnterpriseProfileStore.loadProfile(context, name)
                 // When no profile is stored for name, a fresh EnterpriseProfile is the base for the
@@ -67,14 +67,13 @@ internal class ActionTask(
                     InvoiceRecordStore.deletedRecords.add(0, record)
                 }
                 InvoiceRecordStore.save(context)
-                val indexState2 = third as MutableIntState
                 // The index steps back only when the last entry was deleted, clamped at 0.
                 // Example: size 3 and index 2 gives 1; size 1 and index 0 gives 0.
-                if (indexState2.intValue < records.size - 1) {
+                if (indexState.intValue < records.size - 1) {
                     return Unit
                 }
                 val index = records.size - 2
-                indexState2.intValue = if (index >= 0) index else 0
+                indexState.intValue = if (index >= 0) index else 0
                 return Unit
             }
             2 -> {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * to identify each lambda, and false marks it as untracked.
  */
 public abstract class ComposableLambdaHolder {
-    public static final ComposableLambda primaryLambda = ComposableLambdaKt.composableLambdaInstance(1748196427, false, EnterpriseTitleComposableKt.getEnterpriseTitleComposable());
-    public static final ComposableLambda secondaryLambda = ComposableLambdaKt.composableLambdaInstance(616679196, false, ConfirmButtonLabelKt.getConfirmButtonLabel());
-    public static final ComposableLambda tertiaryLambda = ComposableLambdaKt.composableLambdaInstance(264944520, false, BusinessScopeLabelKt.getBusinessScopeLabel());
+    public static final ComposableLambda enterpriseTitle = ComposableLambdaKt.composableLambdaInstance(1748196427, false, EnterpriseTitleComposableKt.getEnterpriseTitleComposable());
+    public static final ComposableLambda confirmButtonLabel = ComposableLambdaKt.composableLambdaInstance(616679196, false, ConfirmButtonLabelKt.getConfirmButtonLabel());
+    public static final ComposableLambda businessScopeLabel = ComposableLambdaKt.composableLambdaInstance(264944520, false, BusinessScopeLabelKt.getBusinessScopeLabel());
 }

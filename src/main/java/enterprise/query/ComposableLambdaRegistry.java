@@ -7,5 +7,5 @@ public abstract class ComposableLambdaRegistry {
     /**
      * A single instance, created when the class loads and reused by every composition.
      */
-    public static final ComposableLambda itemLambda = ComposableLambdaKt.composableLambdaInstance(1612528237, false, HotEnterpriseHeaderItemKt.getHotEnterpriseHeaderItem());
+    public static final ComposableLambda hotEnterpriseHeader = ComposableLambdaKt.composableLambdaInstance(1612528237, false, HotEnterpriseHeaderItemKt.getHotEnterpriseHeaderItem());
 }

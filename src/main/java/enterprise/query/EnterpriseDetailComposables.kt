@@ -56,7 +56,7 @@ internal fun EnterpriseDetailPage(companyName: String, onBack: () -> Unit) {
     LaunchedEffect(companyName) {
         LoadCompanyStateAction(context, companyName, mutableStateOf(EnterpriseProfile(companyName)), mutableStateOf(false)).invoke()
         isLoading = true
-        val response = query(context, companyName)
+        val response = queryEnterpriseDetail(context, companyName)
         // The profile is replaced only on errCode 0. On any other code the seeded profile stays,
         // which holds nothing but the requested name.
         if (response.errCode == 0) {

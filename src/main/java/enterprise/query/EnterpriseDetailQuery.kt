@@ -26,7 +26,7 @@ class EnterpriseDetailData(
 )
 
 /** GET <server>/enterprise/detail?company=name; an HTTP status or IO failure comes back as a non-zero errCode. */
-suspend fun query(context: Context, name: String): EnterpriseDetailResponse = withContext(Dispatchers.IO) {
+suspend fun queryEnterpriseDetail(context: Context, name: String): EnterpriseDetailResponse = withContext(Dispatchers.IO) {
     val url = (ServerSettings.baseUrl() + "/enterprise/detail").toHttpUrl().newBuilder().addQueryParameter("company", name).build()
     try {
         OkHttpClient().newCall(Request.Builder().url(url).get().build()).execute().use {

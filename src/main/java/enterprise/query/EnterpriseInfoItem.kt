@@ -64,8 +64,7 @@ class EnterpriseInfoItem(
                         horizontalArrangement = Arrangement.spacedBy(6.dp),
                         verticalAlignment = Alignment.Top
                     ) {
-                        // When StringUtils.isBlank accepts the status, a fixed label is shown in
-                        // its place.
+                        // A blank status shows a fixed label in its place.
                         Pill(
                             if (detailState.value.status.isBlank()) "存续" else detailState.value.status,
                             Color(0xFF0FB773),

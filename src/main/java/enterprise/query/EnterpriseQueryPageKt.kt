@@ -26,7 +26,7 @@ import java.util.regex.Pattern
  * empty message hides it.
  */
 @Composable
-fun EnterpriseQueryPage(onRetry: () -> Unit) {
+fun EnterpriseQueryPage(onBack: () -> Unit) {
     val keyword = remember { mutableStateOf("") }
     val result = remember { mutableStateOf<EnterpriseCompanyUi?>(null) }
     val loading = remember { mutableStateOf(false) }
@@ -55,8 +55,7 @@ fun EnterpriseQueryPage(onRetry: () -> Unit) {
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
         item {
-            // The back action of the top bar runs onRetry.
-            topBar(onBack = onRetry)
+            topBar(onBack = onBack)
             searchCard(keyword, loading.value) {
                 startQuery(context, errorText, emptyText, result, loading, keyword.value)
             }

@@ -10,12 +10,12 @@ class LoadCompanyStateAction(
     private val appContext: Context,
     private val companyName: String,
     private val infoState: MutableState<EnterpriseProfile>,
-    private val flagState: MutableState<Boolean>
+    private val followedState: MutableState<Boolean>
 ) {
     fun invoke() {
         infoState.value = EnterpriseProfileStore.loadProfile(appContext, companyName)
                 ?: EnterpriseProfile(companyName)
-        flagState.value = infoState.value.followed
+        followedState.value = infoState.value.followed
         // Re-reads the store instead of using infoState. This writes a record even when none
         // existed, and it stamps historyAt on the stored copy.
         EnterpriseProfileStore.saveProfile(

@@ -20,9 +20,9 @@ public final class SortComparator implements Comparator {
             case 0: {
                 // The arguments are read swapped (o2 before o), so records sort by historyAt in
                 // descending order.
-                Long str = ((EnterpriseProfile) o2).getHistoryAt();
-                Long str2 = ((EnterpriseProfile) o).getHistoryAt();
-                return ComparisonsKt.compareValues(str, str2);
+                Long secondTime = ((EnterpriseProfile) o2).getHistoryAt();
+                Long firstTime = ((EnterpriseProfile) o).getHistoryAt();
+                return ComparisonsKt.compareValues(secondTime, firstTime);
             }
             case 1: {
                 View v1 = (View) o;
