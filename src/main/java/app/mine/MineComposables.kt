@@ -128,7 +128,7 @@ fun HeaderSection() {
         Spacer(modifier = Modifier.width(14.dp))
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Text(
-                text = stringResource(id = 2131820573),
+                text = stringResource(id = R.string.app_name),
                 fontSize = 26.sp,
                 fontWeight = FontWeight.Bold,
                 color = Color(0xFF2A2A2A)

@@ -5,13 +5,13 @@ import com.example.framework.toolkit.ui.theme.ToolkitTheme
 import com.ralbenix.qyxyxxmfc.composepages.mine.FollowAndHistoryActivity
 
 internal class ScreenContentLambda(
-    private val title: String,
+    private val mode: String,
     private val activity: FollowAndHistoryActivity,
 ) {
     @Composable
     operator fun invoke() {
         ToolkitTheme {
-            FollowHistoryScreen(title, onBack = activity::finish)
+            FollowHistoryScreen(mode, onBack = activity::finish)
         }
     }
 }
