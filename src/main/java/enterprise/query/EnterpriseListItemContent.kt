@@ -27,9 +27,9 @@ class EnterpriseListItemContent(
     private val context: Context,
     private val keyword: MutableState<String>,
     private val loading: MutableState<Any>,
-    private val showDetail: MutableState<Any>,
+    private val result: MutableState<Any>,
     private val errorMessage: MutableState<Any>,
-    private val pageIndex: MutableState<Any>
+    private val emptyText: MutableState<Any>
 ) : LazyIndexedItemContent {
     @Composable
     override fun LazyItemScope.invoke(index: Int) {
@@ -44,7 +44,7 @@ class EnterpriseListItemContent(
         androidx.compose.foundation.layout.Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickable(onClick = SelectEnterpriseAction(displayName, keyword, context, pageIndex, loading, errorMessage, showDetail))
+                .clickable(onClick = SelectEnterpriseAction(displayName, keyword, context, emptyText, loading, errorMessage, result))
                 .padding(vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start

@@ -76,12 +76,12 @@ internal fun LazyItemScope.emptyCard(text: String) = SecondaryMessageItem(mutabl
 internal fun LazyItemScope.resultCard(company: EnterpriseCompanyUi, context: Context) =
     with(EnterpriseItemContent(company, context)) { invoke() }
 
-/** The page's search as its list rows call it: errorMessage, pageIndex (the empty text), showDetail (the result), loading. */
+/** The page's search as its list rows call it: errorMessage, emptyText, result, loading. */
 @Suppress("UNCHECKED_CAST")
 object EnterpriseQueryActions {
-    fun startQuery(context: Context, pageIndex: MutableState<*>, loading: MutableState<*>, errorMessage: MutableState<*>, showDetail: MutableState<*>, keyword: String) =
+    fun startQuery(context: Context, emptyText: MutableState<*>, loading: MutableState<*>, errorMessage: MutableState<*>, result: MutableState<*>, keyword: String) =
         enterprise.query.startQuery(
-            context, errorMessage as MutableState<String>, pageIndex as MutableState<String>,
-            showDetail as MutableState<EnterpriseCompanyUi?>, loading as MutableState<Boolean>, keyword
+            context, errorMessage as MutableState<String>, emptyText as MutableState<String>,
+            result as MutableState<EnterpriseCompanyUi?>, loading as MutableState<Boolean>, keyword
         )
 }

@@ -32,9 +32,9 @@ class SearchBarItemContent(
     private val keyword: MutableState<String>,
     private val loading: MutableState<Boolean>,
     private val context: Context,
-    private val pageIndex: MutableState<Any>,
+    private val emptyText: MutableState<Any>,
     private val errorMessage: MutableState<Any>,
-    private val showDetail: MutableState<Any>
+    private val result: MutableState<Any>
 ) : LazyItemContent {
     @Composable
     override fun LazyItemScope.invoke() {
@@ -44,9 +44,9 @@ class SearchBarItemContent(
             SearchClickHandler(
                 keyword = keyword,
                 context = context,
-                pageIndex = pageIndex,
+                emptyText = emptyText,
                 errorMessage = errorMessage,
-                showDetail = showDetail,
+                result = result,
                 loading = loading
             ).invoke()
             Unit

@@ -7,10 +7,10 @@ class SelectEnterpriseAction(
     private val enterpriseName: String,
     private val keyword: MutableState<String>,
     private val context: Context,
-    private val pageIndex: MutableState<Any>,
+    private val emptyText: MutableState<Any>,
     private val loading: MutableState<Any>,
     private val errorMessage: MutableState<Any>,
-    private val showDetail: MutableState<Any>
+    private val result: MutableState<Any>
 ) : () -> Unit {
     /**
      * Writes the chosen name into the field, then queries with that name directly rather than
@@ -20,10 +20,10 @@ class SelectEnterpriseAction(
         keyword.value = enterpriseName
         EnterpriseQueryActions.startQuery(
             context = context,
-            pageIndex = pageIndex,
+            emptyText = emptyText,
             loading = loading,
             errorMessage = errorMessage,
-            showDetail = showDetail,
+            result = result,
             keyword = enterpriseName
         )
     }
