@@ -23,13 +23,13 @@ class NewsComposeFragment : Fragment() {
                 ToolkitTheme {
                     // The activity is read when an item is clicked, not when the view is created,
                     // so it may be null then.
-                    newsScreen { newsDetailActivity(activity, it) }
+                    newsScreen { openNewsDetail(activity, it) }
                 }
             }
         }
     }
 
-    private fun newsDetailActivity(activity: Activity?, item: NewsItem) {
+    private fun openNewsDetail(activity: Activity?, item: NewsItem) {
         // Without an attached activity the click is ignored instead of starting the detail screen.
         activity ?: return
         activity.startActivity(
