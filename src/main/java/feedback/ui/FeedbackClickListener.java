@@ -12,8 +12,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final FeedBackActivity activity;
 
 
-    public FeedbackClickListener(FeedBackActivity activity, int type) {
-        this.kind = type;
+    public FeedbackClickListener(FeedBackActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -9,9 +9,9 @@ public final class TypeSelectListener implements View.OnClickListener {
     public final FeedBackActivity activity;
 	public final TextView label;
 
-    public TypeSelectListener(FeedBackActivity activity, TextView view) {
+    public TypeSelectListener(FeedBackActivity activity, TextView label) {
         this.activity = activity;
-        this.label = view;
+        this.label = label;
     }
 
     @Override
