@@ -35,7 +35,7 @@ internal class ActionTask(
                 val followed = third as MutableState<Boolean>
                 // The flag is flipped before saving, so the stored profile carries the new value.
                 followed.value = !followed.value
-                val name = (second as EnterpriseEntry).name
+                val name = (second as EnterpriseCompanyUi).name
                 val newState = followed.value
                 val context = first as Context
                 val existing = EnterpriseProfileStore.loadProfile(context, name)

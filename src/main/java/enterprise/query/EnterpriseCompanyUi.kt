@@ -10,6 +10,3 @@ data class EnterpriseCompanyUi(
     val date: String,
     val scope: String
 )
-
-/** What the card actions (OpenDetailAction, ActionTask) call the shown company. */
-typealias EnterpriseEntry = EnterpriseCompanyUi

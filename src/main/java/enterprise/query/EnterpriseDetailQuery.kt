@@ -10,7 +10,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-/** The detail page's company record (its callers' second EnterpriseProfile). */
+/** The detail page's company record. */
 data class EnterpriseDetailProfile(
     val companyName: String = "", val taxNumber: String = "", val staff: String = "", val scope: String = "",
     val bankName: String = "", val bankNumber: String = "", val addrPhone: String = "", val sealPath: String = "",

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 class EnterpriseItemContent(
-    private val enterprise: EnterpriseEntry,
+    private val enterprise: EnterpriseCompanyUi,
     private val context: Context
 ) : LazyItemContent {
     @Composable

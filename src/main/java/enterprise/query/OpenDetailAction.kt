@@ -9,7 +9,7 @@ import motion.MotionUtils as EnterpriseDetailNavigator
  */
 class OpenDetailAction(
     private val context: Context,
-    private val enterprise: EnterpriseEntry
+    private val enterprise: EnterpriseCompanyUi
 ) : () -> Unit {
     override fun invoke() {
         val companyName = enterprise.name
@@ -18,7 +18,7 @@ class OpenDetailAction(
 }
 
 class OpenDetailActionRawEnterprise(
-    private val enterprise: EnterpriseEntry,
+    private val enterprise: EnterpriseCompanyUi,
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
