@@ -3,20 +3,20 @@ package app.invoice.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Shows the title edit screen, passing onEdit as onSaved and onDelete as onDeleted.
+ * Shows the title edit screen for id.
  */
 class ActionButtonComposable(
-    private val timestamp: Long,
-    private val onEdit: () -> Unit,
-    private val onDelete: () -> Unit
+    private val id: Long,
+    private val onSave: () -> Unit,
+    private val onBack: () -> Unit
 ) {
     @Composable
     operator fun invoke()
         {
         Screen(
-            id = timestamp,
-            onSave = onEdit,
-            onBack = onDelete
+            id = id,
+            onSave = onSave,
+            onBack = onBack
         )
     }
 }

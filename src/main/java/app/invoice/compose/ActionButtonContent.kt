@@ -14,10 +14,10 @@ class ActionButtonContent(
     private val onClick: () -> Unit
 ) {
     /**
-     * Kind 0 keeps onSearch in value and the first argument as onClick, which TopBar receives as
+     * Kind 0 keeps onDone in value and the first argument as onClick, which TopBar receives as
      * onBack.
      */
-    constructor(onClick: () -> Unit, enabled: Boolean, onSearch: () -> Unit) : this(0, onSearch, enabled, onClick)
+    constructor(onClick: () -> Unit, managing: Boolean, onDone: () -> Unit) : this(0, onDone, managing, onClick)
 
     constructor(label: String, enabled: Boolean, onClick: () -> Unit) : this(1, label, enabled, onClick)
 
@@ -27,7 +27,7 @@ class ActionButtonContent(
         when (kind) {
             0 -> TopBar(
                 onBack = onClick,
-                done = enabled,
+                managing = enabled,
                 onDone = value as () -> Unit
             )
             else -> Selector(

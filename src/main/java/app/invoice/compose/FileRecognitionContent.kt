@@ -11,7 +11,7 @@ import com.ralbenix.qyxyxxmfc.composepages.invoice.FileRecognitionActivity
  * 上层 Activity 已经持有状态或导航动作；Content 只负责在合适的模式下调用对应 UI helper。
  */
 class FileRecognitionContent(
-    private val title: String,
+    private val mode: String,
     private val activity: FileRecognitionActivity,
     private val kind: Int
 ) {
@@ -21,16 +21,16 @@ class FileRecognitionContent(
         // in ToolkitTheme by re-entering with kind 0.
         when (kind) {
             0 -> FileRecognitionScreen(
-                type = title,
+                type = mode,
                 onBack = remember(activity) {
                     RecognitionActions(activity, 0)
                 },
-                onReset = remember(activity) {
+                onViewInvoice = remember(activity) {
                     RecognitionActions(activity, 1)
                 }
             )
             else -> ToolkitTheme {
-                FileRecognitionContent(title, activity, 0)()
+                FileRecognitionContent(mode, activity, 0)()
             }
         }
     }

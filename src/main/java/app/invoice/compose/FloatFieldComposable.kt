@@ -3,19 +3,19 @@ package app.invoice.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Passes title, subtitle and weight positionally to RecognizedFieldRow.
+ * Passes label, value and weight positionally to InfoRow.
  */
 class FloatFieldComposable(
-    private val title: String,
-    private val subtitle: String,
+    private val label: String,
+    private val value: String,
     private val weight: Float
 ) {
     @Composable
     operator fun invoke()
         {
         InfoRow(
-            title,
-            subtitle,
+            label,
+            value,
             weight
         )
     }

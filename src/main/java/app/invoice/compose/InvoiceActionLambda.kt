@@ -37,8 +37,8 @@ class InvoiceActionLambda(val owner: Any, val kind: Int) : (Any?) -> Any? {
             2 -> {
                 val item = p1 as InvoiceRecord
                 val activity = owner as InvoiceManageActivity
-                // Opens the editor in selection mode, not plain editing.
-                InvoiceNavigator.openRecordEdit(activity, item, isSelectionFlow = true)
+                // Opens the detail page in edit mode.
+                InvoiceNavigator.openRecordEdit(activity, item, editable = true)
             }
             3 -> {
                 val record = p1 as InvoiceRecord

@@ -60,17 +60,14 @@ internal fun AdSlot(modifier: Modifier = Modifier) {
     }
 
     // The factory runs once per AndroidView instance, so the frame layout is built once and kept
-    // across recompositions. Only the first element of the returned pair is used, and it is built
-    // from the activity rather than the factory's ctx.
+    // across recompositions.
     val adView: @Composable () -> Unit = {
 
         androidx.compose.ui.viewinterop.AndroidView(
 
             factory = { ctx ->
 
-                val frameLayout = FrameLayoutFactory(activity, 1)(ctx)
-
-                frameLayout
+                FrameLayoutFactory(activity, 1)(ctx)
 
             },
 
@@ -329,7 +326,7 @@ internal fun InvoiceScreen(
 
     onHistoryClick: () -> Unit,
 
-    onHeaderManageClick: () -> Unit,
+    onTitleManageClick: () -> Unit,
 
     onRecordClick: (InvoiceRecord) -> Unit
 
@@ -437,7 +434,7 @@ internal fun InvoiceScreen(
 
                     TopToolCard("图片识别", R.drawable._image_text, onImageRecognition)
 
-                    TopToolCard("抬头管理", R.drawable._user_card, onHeaderManageClick)
+                    TopToolCard("抬头管理", R.drawable._user_card, onTitleManageClick)
 
                     TopToolCard("历史发票", R.drawable._book_file, onHistoryClick)
 

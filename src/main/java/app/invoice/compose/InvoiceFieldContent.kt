@@ -7,19 +7,19 @@ import androidx.compose.runtime.Composable
  */
 internal class InvoiceFieldContent(
     private val label: String,
-    private val placeholder: String,
-    private val multiline: Boolean,
+    private val value: String,
+    private val editable: Boolean,
     private val onValueChange: (String) -> Unit,
 ) {
     /**
-     * The four constructor values go to fieldRow unchanged on every composition.
+     * The four constructor values go to FieldRow unchanged on every composition.
      */
     @Composable
     fun Content() {
         FieldRow(
             label = label,
-            value = placeholder,
-            editable = multiline,
+            value = value,
+            editable = editable,
             onValueChange = onValueChange,
         )
     }

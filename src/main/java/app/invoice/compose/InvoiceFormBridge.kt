@@ -7,28 +7,28 @@ import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
 internal class InvoiceFormBridge(
     private val record: InvoiceRecord,
     private val isEditable: Boolean,
-    private val onCompanyNameChange: (String) -> Unit,
-    private val onAddressChange: (String) -> Unit,
-    private val onTaxNoChange: (String) -> Unit,
-    private val onDateChange: (String) -> Unit,
-    private val onAmountChange: (String) -> Unit,
-    private val onDetailChange: (String) -> Unit,
+    private val onCompanyChange: (String) -> Unit,
+    private val onPayerChange: (String) -> Unit,
+    private val onIssueDateChange: (String) -> Unit,
+    private val onBuyerTaxNoChange: (String) -> Unit,
+    private val onSellerTaxNoChange: (String) -> Unit,
+    private val onTitleTypeChange: (String) -> Unit,
 ) {
     /**
      * Every value is fixed at construction, so a changed record or callback needs a new
-     * InvoiceFormBridge. All six callbacks go to detailCard unchanged.
+     * InvoiceFormBridge. All six callbacks go to DetailCard unchanged.
      */
     @Composable
     fun Content() {
         DetailCard(
             record = record,
             editable = isEditable,
-            onCompanyChange = onCompanyNameChange,
-            onPayerChange = onAddressChange,
-            onIssueDateChange = onTaxNoChange,
-            onBuyerTaxNoChange = onDateChange,
-            onSellerTaxNoChange = onAmountChange,
-            onTitleTypeChange = onDetailChange,
+            onCompanyChange = onCompanyChange,
+            onPayerChange = onPayerChange,
+            onIssueDateChange = onIssueDateChange,
+            onBuyerTaxNoChange = onBuyerTaxNoChange,
+            onSellerTaxNoChange = onSellerTaxNoChange,
+            onTitleTypeChange = onTitleTypeChange,
         )
     }
 }

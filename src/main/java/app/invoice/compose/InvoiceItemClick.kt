@@ -12,13 +12,13 @@ class InvoiceItemClick(
     private val index: Int,
     private val context: Context,
     private val record: InvoiceRecord,
-    private val expanded: MutableState<Boolean>,
+    private val managing: MutableState<Boolean>,
     private val selectedIndex: MutableIntState
 ) : () -> Unit {
     override fun invoke() {
-        // While expanded, a tap only selects this row's index; otherwise it opens the record's
+        // While managing, a tap only selects this row's index; otherwise it opens the record's
         // detail page.
-        if (expanded.value) {
+        if (managing.value) {
             selectedIndex.intValue = index
         } else {
             InvoiceNavigator.openDetail(context, record)

@@ -9,17 +9,17 @@ import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
 class InvoiceItemContent(
     private val record: InvoiceRecord,
     private val selected: Boolean,
-    private val editable: Boolean,
+    private val managing: Boolean,
     private val onClick: InvoiceItemClick
 ) {
     @Composable
     operator fun invoke() {
         // The handler passes through unchanged, so row taps follow InvoiceItemClick's
-        // expanded-or-detail rule.
+        // select-or-detail rule.
         ManageRow(
             record = record,
             selected = selected,
-            done = editable,
+            managing = managing,
             onClick = onClick
         )
     }

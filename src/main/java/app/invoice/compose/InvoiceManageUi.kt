@@ -36,11 +36,11 @@ import com.ralbenix.qyxyxxmfc.R
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
 
 @Composable
-fun ManageRow(record: InvoiceRecord, done: Boolean, selected: Boolean, onClick: () -> Unit) {
+fun ManageRow(record: InvoiceRecord, managing: Boolean, selected: Boolean, onClick: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // The round selector appears only in manage mode. It and the card share onClick, so
         // tapping either selects the row.
-        if (done) {
+        if (managing) {
             Box(
                 Modifier
                     .size(18.dp)
@@ -79,16 +79,16 @@ fun ManageRow(record: InvoiceRecord, done: Boolean, selected: Boolean, onClick: 
 }
 
 @Composable
-fun textFlag(text: String, elec: Boolean) {
-    Text(text, modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(Color(if (elec) 0xFF2F6BFF else 0xFFFF8A3D)).padding(horizontal = 8.dp, vertical = 2.dp), color = Color.White, fontSize = 10.sp)
+fun textFlag(text: String, electronic: Boolean) {
+    Text(text, modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(Color(if (electronic) 0xFF2F6BFF else 0xFFFF8A3D)).padding(horizontal = 8.dp, vertical = 2.dp), color = Color.White, fontSize = 10.sp)
 }
 
 @Composable
-fun TopBar(onBack: () -> Unit, done: Boolean, onDone: () -> Unit) {
+fun TopBar(onBack: () -> Unit, managing: Boolean, onDone: () -> Unit) {
     Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         Text("管理发票", color = Color(0xFF333333), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
         Text("<", modifier = Modifier.align(Alignment.CenterStart).clickable(onClick = onBack), color = Color(0xFF666666), fontSize = 22.sp)
-        Text(if (done) "完成" else "管理", modifier = Modifier.align(Alignment.CenterEnd).clickable(onClick = onDone), color = Color(0xFF2F6BFF), fontSize = 14.sp)
+        Text(if (managing) "完成" else "管理", modifier = Modifier.align(Alignment.CenterEnd).clickable(onClick = onDone), color = Color(0xFF2F6BFF), fontSize = 14.sp)
     }
 }
 
@@ -98,21 +98,21 @@ fun InvoiceManageScreen(onBack: () -> Unit, onRevise: (InvoiceRecord) -> Unit) {
     // Selection is a list position, not a record id, and starts at 0, so the first row is
     // preselected when manage mode opens.
     val selected = remember { mutableIntStateOf(0) }
-    val done = remember { mutableStateOf(false) }
+    val managing = remember { mutableStateOf(false) }
     // Reload the records whenever the store's version changes
     val version = InvoiceRecordStore.version.intValue
     // Reading intValue above makes this composable recompose when the version changes. Keying
     // remember on it means getRecords runs only then, not on every recomposition.
     val records = remember(version) { InvoiceRecordStore.getRecords(context) }
     Column(Modifier.fillMaxSize().background(Color(0xFFF7F8FC)).statusBarsPadding().padding(12.dp)) {
-        TopBar(onBack, done.value) { done.value = !done.value }
+        TopBar(onBack, managing.value) { managing.value = !managing.value }
         androidx.compose.foundation.layout.Spacer(Modifier.height(12.dp))
         // Taps change the selection only in manage mode; outside it the rows do nothing.
-        records.forEachIndexed { idx, record -> ManageRow(record, done.value, selected.intValue == idx) { if (done.value) selected.intValue = idx }; androidx.compose.foundation.layout.Spacer(Modifier.height(10.dp)) }
+        records.forEachIndexed { idx, record -> ManageRow(record, managing.value, selected.intValue == idx) { if (managing.value) selected.intValue = idx }; androidx.compose.foundation.layout.Spacer(Modifier.height(10.dp)) }
         // The weighted spacer takes the leftover height and pushes the action buttons to the
         // bottom.
         Spacer(Modifier.weight(1f))
-        if (done.value) Row(Modifier.fillMaxWidth().navigationBarsPadding(), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
+        if (managing.value) Row(Modifier.fillMaxWidth().navigationBarsPadding(), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
             // Deleting shifts later records up by one, so the selection is reset to the first row
             // rather than left pointing past the end or at a different record.
             Box(Modifier.weight(1f).height(48.dp).clip(RoundedCornerShape(24.dp)).background(Color.White).border(1.dp, Color(0xFFFF6C6C), RoundedCornerShape(24.dp)).clickable { InvoiceRecordStore.deleteAt(context, selected.intValue); selected.intValue = 0 }, contentAlignment = Alignment.Center) { Text("删除发票", color = Color(0xFFFF5E5E), fontSize = 18.sp, fontWeight = FontWeight.SemiBold) }

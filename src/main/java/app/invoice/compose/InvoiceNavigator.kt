@@ -11,7 +11,7 @@ object InvoiceNavigator {
         context.startActivity(Intent(context, InvoiceDetailActivity::class.java).putExtra("id", record.id))
     }
 
-    fun openRecordEdit(context: Context, record: InvoiceRecord, isSelectionFlow: Boolean) {
-        context.startActivity(Intent(context, InvoiceDetailActivity::class.java).putExtra("id", record.id).putExtra("editable", isSelectionFlow))
+    fun openRecordEdit(context: Context, record: InvoiceRecord, editable: Boolean) {
+        context.startActivity(Intent(context, InvoiceDetailActivity::class.java).putExtra("id", record.id).putExtra("editable", editable))
     }
 }

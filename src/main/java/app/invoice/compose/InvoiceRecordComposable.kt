@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
 
 /**
- * Kind 0 draws the record as a RecognizedInvoiceCard; any other kind draws RecognitionSuccessView,
- * both with the same position.
+ * Kind 0 draws the record as an InfoCard; any other kind draws SuccessState, both with the same
+ * base64 length.
  */
 class InvoiceRecordComposable(
     private val record: InvoiceRecord,
-    private val position: Int,
+    private val base64Length: Int,
     private val kind: Int
 ) {
     @Composable
@@ -18,11 +18,11 @@ class InvoiceRecordComposable(
         when (kind) {
             0 -> InfoCard(
                 record,
-                position
+                base64Length
             )
             else -> SuccessState(
                 record,
-                position
+                base64Length
             )
         }
     }

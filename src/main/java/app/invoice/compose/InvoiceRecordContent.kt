@@ -9,22 +9,22 @@ import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
  */
 class InvoiceRecordContent(
     private val record: InvoiceRecord,
-    private val selected: Boolean,
-    private val onClick: () -> Unit,
-    private val onChange: (InvoiceRecord) -> Unit,
-    private val onDelete: () -> Unit,
-    private val enabled: Boolean
+    private val editing: Boolean,
+    private val onBack: () -> Unit,
+    private val onSave: (InvoiceRecord) -> Unit,
+    private val onBackHome: () -> Unit,
+    private val showSingleHomeButton: Boolean
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
         InvoiceDetailScreen(
             record = record,
-            editing = selected,
-            onBack = onClick,
-            onSave = onChange,
-            onBackHome = onDelete,
-            showSingleHomeButton = enabled
+            editing = editing,
+            onBack = onBack,
+            onSave = onSave,
+            onBackHome = onBackHome,
+            showSingleHomeButton = showSingleHomeButton
         )
     }
 }

@@ -11,7 +11,7 @@ internal class InvoiceResultHandler(
     private val isEditable: Boolean,
     private val activity: Any,
 ) : (Any?) -> Unit {
-    /** 0=handleSave(InvoiceRecord), 其他=handleCompanyNameChanged(String) */
+    /** 0=handleSave(InvoiceRecord), 其他=handleTextChanged(String) */
     override fun invoke(p1: Any?) {
         // Action 0 needs p1 to be an InvoiceRecord and activity an InvoiceDetailActivity. Any
         // other action needs p1 to be a String and activity a (String) -> Unit.
@@ -23,7 +23,7 @@ internal class InvoiceResultHandler(
                 @Suppress("UNCHECKED_CAST")
                 val onChange = activity as (String) -> Unit
                 // isEditable serves here as the digits-only flag.
-                handleCompanyNameChanged(p1 as String, isEditable, onChange)
+                handleTextChanged(p1 as String, isEditable, onChange)
             }
         }
     }
@@ -43,10 +43,10 @@ internal class InvoiceResultHandler(
     }
 
     // digitsOnly 为 true 时只保留数字字符后再回调。
-    private fun handleCompanyNameChanged(name: String, digitsOnly: Boolean, onChange: (String) -> Unit) {
+    private fun handleTextChanged(text: String, digitsOnly: Boolean, onChange: (String) -> Unit) {
         // Char.isDigit also accepts Unicode digits. Example: "a1-2b3" becomes "123", and "" stays
         // "".
-        val cleaned = if (digitsOnly) name.filter { it.isDigit() } else name
+        val cleaned = if (digitsOnly) text.filter { it.isDigit() } else text
         onChange(cleaned)
     }
 }

@@ -41,7 +41,7 @@ import enterprise.query.EnterpriseActionLambda
 import enterprise.query.InvoicePageLambda
 
 @Composable
-fun FileRecognitionScreen(type: String, onBack: () -> Unit, onReset: () -> Unit) {
+fun FileRecognitionScreen(type: String, onBack: () -> Unit, onViewInvoice: () -> Unit) {
     val context = LocalContext.current
     // The screen starts in Picking, which shows the same loading view as Loading, so nothing blank
     // appears while the picker is open.
@@ -67,7 +67,7 @@ fun FileRecognitionScreen(type: String, onBack: () -> Unit, onReset: () -> Unit)
         Spacer(modifier = Modifier.weight(1f))
         // The label depends only on whether the state is Success. The action gets the launcher and
         // type so it can open the picker again with the same preference.
-        BottomActions(primary = if (state.value == RecognitionState.Success) "发票信息" else "重新上传", secondary = onBack, primaryAction = EnterpriseActionLambda(onReset, launcher, state, type))
+        BottomActions(primary = if (state.value == RecognitionState.Success) "发票信息" else "重新上传", secondary = onBack, primaryAction = EnterpriseActionLambda(onViewInvoice, launcher, state, type))
     }
 }
 
@@ -93,7 +93,7 @@ fun LoadingState() {
 }
 
 @Composable
-fun SuccessState(record: InvoiceRecord?, fileTag: Int) {
+fun SuccessState(record: InvoiceRecord?, base64Length: Int) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -107,7 +107,7 @@ fun SuccessState(record: InvoiceRecord?, fileTag: Int) {
         Spacer(modifier = Modifier.height(8.dp))
         Text("已成功识别发票信息，请核对", color = Color(0xFF9EA5B0), fontSize = 16.sp, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth())
         Spacer(modifier = Modifier.height(16.dp))
-        InfoCard(record, fileTag)
+        InfoCard(record, base64Length)
     }
 }
 
@@ -128,7 +128,7 @@ fun FailedState() {
 }
 
 @Composable
-fun InfoCard(record: InvoiceRecord?, fileTag: Int) {
+fun InfoCard(record: InvoiceRecord?, base64Length: Int) {
     // Only an explicit false gives the paper label. A missing record or a null flag falls back to
     // the electronic label.
     val invoiceType = if (record?.electronic == false) "纸质发票" else "电子普通发票"
@@ -153,7 +153,7 @@ fun InfoCard(record: InvoiceRecord?, fileTag: Int) {
         InfoRow("税额", "¥${record?.taxAmount ?: "--"}")
         // This row appears only when no record exists, for example showing 0 when no file content
         // was read.
-        if (record == null) InfoRow("base64长度", fileTag.toString())
+        if (record == null) InfoRow("base64长度", base64Length.toString())
     }
 }
 

@@ -3,13 +3,13 @@ package app.invoice.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Wraps InputFieldRow. Subtitle is passed as the field's current value.
+ * Wraps InputRow.
  */
 class TextFieldComposable(
     private val title: String,
-    private val subtitle: String,
+    private val value: String,
     private val required: Boolean,
-    private val enabled: Boolean,
+    private val isNumber: Boolean,
     private val onValueChange: (String) -> Unit
 ) {
     @Composable
@@ -17,9 +17,9 @@ class TextFieldComposable(
         {
         InputRow(
             title = title,
-            value = subtitle,
+            value = value,
             required = required,
-            isNumber = enabled,
+            isNumber = isNumber,
             onValueChange = onValueChange
         )
     }

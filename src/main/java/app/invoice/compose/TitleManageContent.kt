@@ -13,10 +13,10 @@ class TitleManageContent(val activity: InvoiceTitleManageActivity, val kind: Int
         if (kind == 0) {
             // Keyed on the activity, so callbacks keep the same identity across recompositions and
             // are rebuilt only for a new activity.
-            val onAdd = remember(activity) { TitleManageAction(activity, 0) }
-            val onBack = remember(activity) { TitleManageAction(activity, 1) }
+            val onBack = remember(activity) { TitleManageAction(activity, 0) }
+            val onAdd = remember(activity) { TitleManageAction(activity, 1) }
             val onEdit = remember(activity) { InvoiceActionLambda(activity, 4) }
-            Screen(onAdd, onBack, onEdit::invoke)
+            Screen(onBack, onAdd, onEdit::invoke)
         } else ToolkitTheme { TitleManageContent(activity, 0)() }
     }
 }

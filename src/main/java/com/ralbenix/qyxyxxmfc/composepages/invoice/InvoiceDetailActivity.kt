@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.invoice.compose.InvoiceDetailContent
-import app.invoice.compose.InvoiceRecordStore as InvoiceSaver
+import app.invoice.compose.InvoiceRecordStore
 
 class InvoiceDetailActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -12,10 +12,10 @@ class InvoiceDetailActivity : ComponentActivity() {
         // A missing "id" becomes "unknown", which still goes through the record lookup below.
         val id = intent.getStringExtra("id") ?: "unknown"
         // 确保已加载本地数据
-        InvoiceSaver.load(this)
+        InvoiceRecordStore.load(this)
         // 优先从活动列表查找，其次从已删除列表查找
-        val existing = InvoiceSaver.records.find { it.id == id }
-            ?: InvoiceSaver.deletedRecords.find { it.id == id }
+        val existing = InvoiceRecordStore.records.find { it.id == id }
+            ?: InvoiceRecordStore.deletedRecords.find { it.id == id }
 
         // Each field takes the intent extra first, then the stored record, then a literal default;
         // amounts default to "0" and electronic to true.
