@@ -42,15 +42,13 @@ class InvoiceActionTask(
                 // An empty list shows only a toast and writes nothing to storage.
                 if (list.isEmpty()) {
                     val context = first as Context
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, "\u6682\u65e0\u53ef\u5220\u9664\u7684\u5386\u53f2\u8bb0\u5f55", 0).show()
+                    Toast.makeText(context, "\u6682\u65e0\u53ef\u5220\u9664\u7684\u5386\u53f2\u8bb0\u5f55", Toast.LENGTH_SHORT).show()
                 } else {
                     list.clear()
                     val context = first as Context
                     // Persists an empty history so the cleared in-memory list survives a restart.
                     InvoiceSearchHistory.saveSearchHistory(context, emptyList())
-                    val context2 = first as Context
-                    Toast.makeText(context2, "\u5df2\u6e05\u7a7a\u5386\u53f2\u641c\u7d22", 0).show()
+                    Toast.makeText(context, "\u5df2\u6e05\u7a7a\u5386\u53f2\u641c\u7d22", Toast.LENGTH_SHORT).show()
                 }
             }
             2 -> {
@@ -60,27 +58,26 @@ class InvoiceActionTask(
                 val context = first as Context
                 // Reloading first means the removal and the JSON write act on the stored titles.
                 InvoiceTitleRepository.loadTitles(context)
-                val targetId2 = InvoiceTitleRepository.titleRecords
-                val idsToRemove = TitleIdMatcher(targetId)
-                targetId2.removeAll(idsToRemove)
-                val prefs = PreferencesHelper.getInstance(context)
+                val titles = InvoiceTitleRepository.titleRecords
+                val matchesId = TitleIdMatcher(targetId)
+                titles.removeAll(matchesId)
+                PreferencesHelper.getInstance(context)
                 // Writes the whole remaining list back as JSON under "invoice_title_records".
-                PreferencesHelper.putString(gson.toJson(targetId2), "invoice_title_records")
-                val mutableState = InvoiceTitleRepository.titleCount
-                // Incremented so observers of titleCount refresh.
-                mutableState.intValue = mutableState.intValue + 1
+                PreferencesHelper.putString(gson.toJson(titles), "invoice_title_records")
+                val version = InvoiceTitleRepository.version
+                // Incremented so observers of version refresh.
+                version.intValue = version.intValue + 1
             }
             3 -> {
                 val record = second as InvoiceTitleRecord
-                val record2 = record.id
                 val callback = first as (Long) -> Unit
                 // Only the record id reaches the callback.
-                callback.invoke(record2)
+                callback.invoke(record.id)
             }
             4 -> {
-                val record = second as String
+                val companyName = second as String
                 val context = first as Context
-                EnterpriseNavigator.openCompanyDetail(context, record)
+                EnterpriseNavigator.openCompanyDetail(context, companyName)
             }
             else -> {
                 val callback = first as (NewsItem) -> Unit

@@ -55,12 +55,12 @@ fun Screen(
     onEdit: (Long) -> Unit
 ) {
     val context = LocalContext.current
-    val titleCount = InvoiceTitleRepository.titleCount
+    val version = InvoiceTitleRepository.version
     // Reload the stored titles whenever the change counter moves
-    val records = remember(titleCount.intValue) {
+    val records = remember(version.intValue) {
         InvoiceTitleRepository.loadTitles(context)
         // toList() takes a separate copy after loadTitles has refreshed the cache. Later edits to
-        // the cache are therefore not shown until titleCount changes and this block runs again.
+        // the cache are therefore not shown until version changes and this block runs again.
         InvoiceTitleRepository.titleRecords.toList()
     }
 
@@ -108,7 +108,7 @@ fun Screen(
                             // right edge.
                             Text("${item.invoiceType} · ${item.titleType}", color = Color(0xFF8A93A0), fontSize = 12.sp, modifier = Modifier.weight(1f))
                             // Deleting goes straight to the cache rather than through a callback.
-                            // This list only updates once titleCount.intValue changes.
+                            // This list only updates once version.intValue changes.
                             Image(
                                 painter = painterResource(id = R.drawable.ic_delete),
                                 contentDescription = "删除",

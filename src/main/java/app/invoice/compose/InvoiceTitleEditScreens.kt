@@ -115,7 +115,7 @@ fun Screen(id: Long, onBack: () -> Unit, onSave: () -> Unit) {
             Box(
                 modifier = Modifier.weight(1f).height(46.dp).background(Color.White, RoundedCornerShape(23.dp))
                     .border(1.dp, Color(0xFF2B65F2), RoundedCornerShape(23.dp))
-                    .clickable(onClick = SaveTitleAction(id > 0L, context, id, onSave, onBack)),
+                    .clickable(onClick = DeleteTitleAction(id > 0L, context, id, onSave, onBack)),
                 contentAlignment = Alignment.Center
             ) { Text(text = if (id > 0L) "删除" else "取消", color = Color(0xFF2B65F2), fontSize = 16.sp) }
             // The two flags are captured as values from this composition, while the fields are

@@ -5,7 +5,7 @@ import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceTitleRecord;
 import java.util.List;
 
 /**
- * The empty subclass keeps the element type, and its b field supplies the Gson Type.
+ * The empty subclass keeps the element type, and getType() supplies the Gson Type.
  */
 public final class InvoiceTitleListTypeToken extends com.google.gson.reflect.TypeToken<List<InvoiceTitleRecord>> {
 }

@@ -18,11 +18,11 @@ public abstract class InvoiceTitleRepository {
 
    public static final Gson gson = new Gson();
    public static final ArrayList<InvoiceTitleRecord> titleRecords = new ArrayList();
-   public static final MutableIntState titleCount;
+   public static final MutableIntState version;
    public static boolean loaded;
 
    static {
-      titleCount = SnapshotIntStateKt.mutableIntStateOf(0);
+      version = SnapshotIntStateKt.mutableIntStateOf(0);
    }
    
    /**
@@ -32,7 +32,7 @@ public abstract class InvoiceTitleRepository {
    public static void loadTitles(Context context) {
       if (loaded) return;
 
-      PreferencesHelper.getInstance(context).getClass();
+      PreferencesHelper.getInstance(context);
       // A missing key reads as "[]", giving an empty list.
       String titlesJson = PreferencesHelper.preferences.getString("invoice_title_records", "[]");
       Type listType = new InvoiceTitleListTypeToken().getType();
@@ -41,7 +41,7 @@ public abstract class InvoiceTitleRepository {
       Object parseResult = null;
       // Parse errors are caught. On error, or when Gson yields null, titleRecords stays empty.
       try {
-         parseResult = (List) gson.fromJson(titlesJson, listType);
+         parseResult = gson.fromJson(titlesJson, listType);
       } catch (Throwable throwable) {
          parseResult = throwable;
       }

@@ -4,28 +4,28 @@ import android.content.Context
 import storage.PreferencesHelper
 
 /**
- * Deletes the title whose id equals timestamp when canSave is true; otherwise only onFailure runs.
+ * Deletes the title whose id equals id when isEditing is true; otherwise only onCancel runs.
  */
-class SaveTitleAction(
-    private val canSave: Boolean,
+class DeleteTitleAction(
+    private val isEditing: Boolean,
     private val context: Context,
-    private val timestamp: Long,
-    private val onSuccess: () -> Unit,
-    private val onFailure: () -> Unit
+    private val id: Long,
+    private val onDeleted: () -> Unit,
+    private val onCancel: () -> Unit
 ) : () -> Unit {
     override fun invoke()
         {
-        if (canSave) {
+        if (isEditing) {
             // Removes the title with this id and stores the remaining list.
             InvoiceTitleRepository.loadTitles(context)
             val records = InvoiceTitleRepository.titleRecords
             // When no id matches, the list is unchanged but is still written and the version still
             // bumped.
-            records.removeAll { it.id == timestamp }
+            records.removeAll { it.id == id }
             PreferencesHelper.getInstance(context)
             PreferencesHelper.putString(InvoiceTitleRepository.gson.toJson(records), "invoice_title_records")
-            InvoiceTitleRepository.titleCount.intValue++
-            onSuccess()
-        } else onFailure()
+            InvoiceTitleRepository.version.intValue++
+            onDeleted()
+        } else onCancel()
     }
 }
