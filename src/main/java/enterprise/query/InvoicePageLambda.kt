@@ -32,7 +32,7 @@ class InvoicePageLambda(
         val body = JsonObject().apply { addProperty("image", base64.value) }.toString()
         val request = Request.Builder().url(ServerSettings.baseUrl() + "/invoice/recognize")
             .post(body.toRequestBody("application/json".toMediaType())).build()
-        (InvoiceParser.lazyValue.value as OkHttpClient).newCall(request)
+        (InvoiceParser.httpClient.value as OkHttpClient).newCall(request)
             .enqueue(AdCallbackHandler(InvoiceInputCallback(context, record, state), 2))
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public final class InvoiceParser {
 
-   public static final kotlin.Lazy lazyValue = kotlin.LazyKt.lazy(HttpClientProvider.INSTANCE);
+   public static final kotlin.Lazy httpClient = kotlin.LazyKt.lazy(HttpClientProvider.INSTANCE);
 
    // 从 cardsinfo 第一张卡片的 items 中解析发票；发票号码与购方名称都为空时返回 null
    public static final InvoiceRecord parse(JsonObject json) {
@@ -35,7 +35,7 @@ public final class InvoiceParser {
             if (key == null) {
                key = desc;
             }
-            key = kotlin.text.StringsKt.trim((CharSequence) key).toString();
+            key = kotlin.text.StringsKt.trim(key).toString();
             
             if (itemJson.get("content") != null) {
                desc = itemJson.get("content").getAsString();
@@ -44,7 +44,7 @@ public final class InvoiceParser {
                desc = "";
             }
             
-            String value = kotlin.text.StringsKt.trim((CharSequence) desc).toString();
+            String value = kotlin.text.StringsKt.trim(desc).toString();
 
             // Items whose label or content comes out empty are dropped, so the lookups below see
             // only non-empty values.
@@ -54,29 +54,28 @@ public final class InvoiceParser {
          }
 
          String invoiceNo = (String)fieldMap.get("发票号码");
-         String empStr = "";
-         if (invoiceNo == null) invoiceNo = empStr;
+         if (invoiceNo == null) invoiceNo = "";
          
          String buyerName = (String)fieldMap.get("购方名称");
-         if (buyerName == null) buyerName = empStr;
+         if (buyerName == null) buyerName = "";
          
          String sellerName = (String)fieldMap.get("销方名称");
-         if (sellerName == null) sellerName = empStr;
+         if (sellerName == null) sellerName = "";
          
          String buyerTax = (String)fieldMap.get("购方税号");
-         if (buyerTax == null) buyerTax = empStr;
+         if (buyerTax == null) buyerTax = "";
          
          String sellerTax = (String)fieldMap.get("销方税号");
-         if (sellerTax == null) sellerTax = empStr;
+         if (sellerTax == null) sellerTax = "";
          
          String amount = (String)fieldMap.get("金额");
-         if (amount == null) amount = empStr;
+         if (amount == null) amount = "";
          
          String tax = (String)fieldMap.get("税额");
-         if (tax == null) tax = empStr;
+         if (tax == null) tax = "";
          
          String date = (String)fieldMap.get("开票日期");
-         if (date == null) date = empStr;
+         if (date == null) date = "";
 
          if (kotlin.text.StringsKt.isBlank(invoiceNo) && kotlin.text.StringsKt.isBlank(buyerName)) {
             return result;
@@ -99,25 +98,22 @@ public final class InvoiceParser {
             String finalTax = kotlin.text.StringsKt.isBlank(tax) ? "0" : tax;
 
             String finalDate = kotlin.text.StringsKt.isBlank(date) ? "--" : date;
-            // Every parsed record is marked as an expense in category 企业, whatever the input says.
-            boolean isExpense = true;
-            String category = "企业";
+            // Every parsed record is marked as electronic with title type 企业, whatever the input says.
+            boolean electronic = true;
+            String titleType = "企业";
             
-            // Same value as finalSellerName. The record takes the seller name as both its third
-            // and its tenth argument.
-            String finalSellerName2 = kotlin.text.StringsKt.isBlank(sellerName) ? "未知销方" : sellerName;
-            
+            // The record takes the seller name as both its third and its tenth argument.
             result = new InvoiceRecord(
                finalInvoiceNo,
                finalBuyerName,
                finalSellerName,
-               isExpense,
+               electronic,
                finalAmount,
                finalTax,
                finalDate,
-               category,
+               titleType,
                finalBuyerTax, // 购方税号
-               finalSellerName2,
+               finalSellerName,
                finalSellerTax // 销方税号
             );
             return result;

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 public abstract class ListUtils {
    /**
-    * Throws NoSuchElementException on an empty list, so callers must check the size first.
+    * Throws IndexOutOfBoundsException on an empty list, so callers must check the size first.
     */
-   public static void removeLastItem(ArrayList processedInvoices) {
-      processedInvoices.remove(processedInvoices.size() - 1);
+   public static void removeLastItem(ArrayList list) {
+      list.remove(list.size() - 1);
    }
 
 }

@@ -1,8 +1,8 @@
 package app.invoice.compose;
 
 public abstract class PickingSwitchMap {
-   // PickingState 的 switch 映射表
-   public static final int[] $SwitchMap$invoice$PickingState;
+   // RecognitionState 的 switch 映射表
+   public static final int[] $SwitchMap$app$invoice$compose$RecognitionState;
 
    static {
       // Only Picking maps to 1. Other constants stay 0, and the catch lets loading survive a
@@ -12,6 +12,6 @@ public abstract class PickingSwitchMap {
          ordinals[RecognitionState.Picking.ordinal()] = 1;
       } catch (NoSuchFieldError ignored) {
       }
-      $SwitchMap$invoice$PickingState = ordinals;
+      $SwitchMap$app$invoice$compose$RecognitionState = ordinals;
    }
 }

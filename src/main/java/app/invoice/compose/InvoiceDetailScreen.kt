@@ -43,6 +43,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.ralbenix.qyxyxxmfc.R
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
 
 @Composable
@@ -119,7 +120,7 @@ fun DetailCard(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Image(
-                painter = painterResource(2131623962),
+                painter = painterResource(R.mipmap.invoice_detail_title),
                 contentDescription = null,
                 modifier = Modifier.size(16.dp)
             )
@@ -490,7 +491,7 @@ fun InvoiceDetailScreen(
                 )
             }
             Image(
-                painter = painterResource(2131623961),
+                painter = painterResource(R.mipmap.invoice_detail_header),
                 contentDescription = null,
                 modifier = Modifier.size(156.dp, 168.dp),
                 contentScale = ContentScale.Fit
