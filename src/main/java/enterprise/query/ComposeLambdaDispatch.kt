@@ -3,7 +3,7 @@ package enterprise.query
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.invoice.compose.InvoiceInputCallback
-import app.invoice.compose.Screen
+import app.invoice.compose.TitleManageScreen
 import app.invoice.compose.BottomActions
 import app.invoice.compose.FileRecognitionScreen
 import app.invoice.compose.InvoiceSearchUi
@@ -24,14 +24,14 @@ internal class ComposeLambdaDispatch(
     @Composable
     operator fun invoke() {
         // Arguments are cast by position for each kind, and a wrong type throws here. Lambda casts
-        // are unchecked and fail only when called. Kinds outside 0 to 4 fall to Screen.
+        // are unchecked and fail only when called. Kinds outside 0 to 4 fall to TitleManageScreen.
         when (kind) {
             0 -> EnterpriseCompanyCards.companyCard(first as EnterpriseCompanyUi, second as Modifier, third as () -> Unit)
             1 -> InfoColumn(first as String, second as String, third as Modifier)
             2 -> BottomActions(first as String, second as () -> Unit, third as () -> Unit)
             3 -> FileRecognitionScreen(first as String, second as () -> Unit, third as () -> Unit)
             4 -> InvoiceSearchUi.searchBar(first as String, second as Modifier, third as InvoiceInputCallback)
-            else -> Screen(first as () -> Unit, second as () -> Unit, third as (Any?) -> Unit)
+            else -> TitleManageScreen(first as () -> Unit, second as () -> Unit, third as (Any?) -> Unit)
         }
     }
 }

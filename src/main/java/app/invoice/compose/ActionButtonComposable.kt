@@ -13,7 +13,7 @@ class ActionButtonComposable(
     @Composable
     operator fun invoke()
         {
-        Screen(
+        TitleEditScreen(
             id = id,
             onSave = onSave,
             onBack = onBack

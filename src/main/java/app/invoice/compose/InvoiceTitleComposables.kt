@@ -49,7 +49,7 @@ private fun TopBar(onBack: () -> Unit) {
 }
 
 @Composable
-fun Screen(
+fun TitleManageScreen(
     onBack: () -> Unit,
     onAdd: () -> Unit,
     onEdit: (Long) -> Unit

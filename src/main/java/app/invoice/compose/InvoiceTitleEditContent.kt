@@ -18,13 +18,13 @@ class InvoiceTitleEditContent(
         {
         when (kind) {
             // The record id is passed as the screen's timestamp.
-            0 -> Screen(
+            0 -> TitleEditScreen(
                 id = recordId,
                 onSave = { activity.finish() },
                 onBack = { activity.finish() }
             )
             else -> ToolkitTheme {
-                Screen(
+                TitleEditScreen(
                     id = recordId,
                     onSave = { activity.finish() },
                     onBack = { activity.finish() }

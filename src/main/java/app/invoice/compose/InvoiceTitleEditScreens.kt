@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun Screen(id: Long, onBack: () -> Unit, onSave: () -> Unit) {
+fun TitleEditScreen(id: Long, onBack: () -> Unit, onSave: () -> Unit) {
     val context = LocalContext.current
     // An id above 0 opens an existing record and anything else means a new one. The lookup reruns
     // on every recomposition, but the states below only use the result from the first composition.

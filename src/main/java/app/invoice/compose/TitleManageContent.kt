@@ -16,7 +16,7 @@ class TitleManageContent(val activity: InvoiceTitleManageActivity, val kind: Int
             val onBack = remember(activity) { TitleManageAction(activity, 0) }
             val onAdd = remember(activity) { TitleManageAction(activity, 1) }
             val onEdit = remember(activity) { InvoiceActionLambda(activity, 4) }
-            Screen(onBack, onAdd, onEdit::invoke)
+            TitleManageScreen(onBack, onAdd, onEdit::invoke)
         } else ToolkitTheme { TitleManageContent(activity, 0)() }
     }
 }
