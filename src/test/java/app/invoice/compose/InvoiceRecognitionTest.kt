@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.File
 
-/** I1: a picked file goes base64 to the stub recognition server; the answer is saved and shown. */
+/** A picked file goes base64 to the stub recognition server; the answer is saved and shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class InvoiceRecognitionTest {

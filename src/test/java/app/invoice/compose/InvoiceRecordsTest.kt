@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** I2-I5: detail and edit, manage (delete to the recycle bin), search with history, history. */
+/** Detail and edit, manage (delete to the recycle bin), search with history, history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class InvoiceRecordsTest {

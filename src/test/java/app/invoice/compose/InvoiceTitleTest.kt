@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** I6-I7: the title list opens the editor; adding, the required-field check, editing, deleting. */
+/** The title list opens the editor; adding, the required-field check, editing, deleting. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class InvoiceTitleTest {
