@@ -4,7 +4,7 @@ import android.content.Context
 import storage.PreferencesHelper
 
 /**
- * Deletes the title whose id equals id when isEditing is true; otherwise only onCancel runs.
+ * Deletes the title with this id when isEditing is true; otherwise only onCancel runs.
  */
 class DeleteTitleAction(
     private val isEditing: Boolean,

@@ -65,7 +65,7 @@ class InvoiceInputCallback private constructor(
                         history.add(0, keyword)
                         // Keeps at most 10 keywords by dropping the oldest, so 11 entries become
                         // the newest 10.
-                        while (history.size > 10) history.removeAt(history.lastIndex)
+                        while (history.size > InvoiceSearchHistory.MAX_HISTORY) history.removeAt(history.lastIndex)
                         InvoiceSearchHistory.saveSearchHistory(
                             context,
                             history

@@ -6,7 +6,7 @@ import storage.PreferencesHelper
 
 object InvoiceSearchHistory {
     private const val HISTORY_KEY = "invoice_search_history"
-    private const val MAX_HISTORY = 10
+    const val MAX_HISTORY = 10
     val gson = Gson()
 
     fun loadSearchHistory(context: Context): List<String> {
