@@ -3,14 +3,14 @@ package app.invoice.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Wraps radioDot as a composable lambda, so a fixed flag can be passed where content is expected.
+ * Wraps RadioDot as a composable lambda, so a fixed flag can be passed where content is expected.
  */
 class InvoiceFlagContent(
-    private val flag: Boolean
+    private val selected: Boolean
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        RadioDot(flag)
+        RadioDot(selected)
     }
 }

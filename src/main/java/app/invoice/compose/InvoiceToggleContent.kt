@@ -3,16 +3,16 @@ package app.invoice.compose
 import androidx.compose.runtime.Composable
 
 /**
- * Forwards both flags and the callback to typeRow unchanged.
+ * Forwards both flags and the callback to TypeRow unchanged.
  */
 class InvoiceToggleContent(
-    private val first: Boolean,
-    private val second: Boolean,
-    private val callback: (Boolean) -> Unit
+    private val isEnterprise: Boolean,
+    private val editable: Boolean,
+    private val onSelect: (Boolean) -> Unit
 ) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        TypeRow(first, second, callback)
+        TypeRow(isEnterprise, editable, onSelect)
     }
 }
