@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun Screen(id: Long, onBack: () -> Unit, onSave: () -> Unit) {
+fun TitleEditScreen(id: Long, onBack: () -> Unit, onSave: () -> Unit) {
     val context = LocalContext.current
     // An id above 0 opens an existing record and anything else means a new one. The lookup reruns
     // on every recomposition, but the states below only use the result from the first composition.
@@ -115,7 +115,7 @@ fun Screen(id: Long, onBack: () -> Unit, onSave: () -> Unit) {
             Box(
                 modifier = Modifier.weight(1f).height(46.dp).background(Color.White, RoundedCornerShape(23.dp))
                     .border(1.dp, Color(0xFF2B65F2), RoundedCornerShape(23.dp))
-                    .clickable(onClick = SaveTitleAction(id > 0L, context, id, onSave, onBack)),
+                    .clickable(onClick = DeleteTitleAction(id > 0L, context, id, onSave, onBack)),
                 contentAlignment = Alignment.Center
             ) { Text(text = if (id > 0L) "删除" else "取消", color = Color(0xFF2B65F2), fontSize = 16.sp) }
             // The two flags are captured as values from this composition, while the fields are
