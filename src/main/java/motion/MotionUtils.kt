@@ -68,18 +68,18 @@ object MotionUtils {
     }
 
     fun parseControlPoint(
-        ss: Array<String>, i: Int
+        values: Array<String>, index: Int
     ): Float {
         // Values outside 0..1 inclusive are rejected. A non-numeric entry fails in toFloat with
         // NumberFormatException.
-        val parseFloat = ss[i].toFloat()
-        if (parseFloat < 0.0f || parseFloat > 1.0f) {
+        val controlPoint = values[index].toFloat()
+        if (controlPoint < 0.0f || controlPoint > 1.0f) {
             val sb = StringBuilder()
             sb.append("Motion easing control point value must be between 0 and 1; instead got: ")
-            sb.append(parseFloat)
+            sb.append(controlPoint)
             throw IllegalArgumentException(sb.toString())
         }
-        return parseFloat
+        return controlPoint
     }
 
     fun signum(i: Int): Int {
@@ -99,16 +99,16 @@ object MotionUtils {
     }
 
     fun isFunctionCall(
-        s: String, s2: String
+        value: String, functionName: String
     ): Boolean {
-        var sb: StringBuilder? = StringBuilder()
-        sb!!.append(s2)
+        val sb = StringBuilder()
+        sb.append(functionName)
         sb.append("(")
-        var prefix: String = sb.toString()
-        // "path(M0,0)" with s2 "path" gives true. Only the prefix and the final ")" are checked,
-        // not what lies between.
-        return (s.startsWith(prefix)
-            && s.endsWith(")"))
+        val prefix: String = sb.toString()
+        // "path(M0,0)" with functionName "path" gives true. Only the prefix and the final ")" are
+        // checked, not what lies between.
+        return (value.startsWith(prefix)
+            && value.endsWith(")"))
     }
 
     /**
@@ -128,27 +128,26 @@ object MotionUtils {
     }
 
     fun resolveDimensionOrDefault(
-        context: Context, i: Int, i2: Int
+        context: Context, attr: Int, defaultValue: Int
     ): Int {
-        val themeAttributes: TypedValue? = ThemeAttributes.resolve(context, i)
-        // 16 is TypedValue.TYPE_INT_DEC, so only a decimal integer attribute yields its data. An
-        // unresolved attribute or any other type returns i2.
-        return if (themeAttributes != null && themeAttributes.type == 16) {
-            themeAttributes.data
+        val typedValue: TypedValue? = ThemeAttributes.resolve(context, attr)
+        // Only a decimal integer attribute yields its data. An unresolved attribute or any other
+        // type returns defaultValue.
+        return if (typedValue != null && typedValue.type == TypedValue.TYPE_INT_DEC) {
+            typedValue.data
         } else {
-            i2
+            defaultValue
         }
     }
 
     fun resolveMotionEasing(
-        context: Context, i: Int, interpolator: Interpolator
+        context: Context, attr: Int, defaultInterpolator: Interpolator
     ): TimeInterpolator {
         val typedValue = TypedValue()
-        val resolved = context.theme.resolveAttribute(i, typedValue, true)
-        if (resolved) {
-            // 3 is TypedValue.TYPE_STRING. With references resolved, an @interpolator resource
-            // also arrives as a string, so both forms pass this check.
-            if (typedValue.type != 3) {
+        if (context.theme.resolveAttribute(attr, typedValue, true)) {
+            // With references resolved, an @interpolator resource also arrives as a string, so
+            // both forms pass this check.
+            if (typedValue.type != TypedValue.TYPE_STRING) {
                 throw IllegalArgumentException("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.")
             } else {
                 val motionEasingPath = java.lang.String.valueOf(typedValue.string)
@@ -201,7 +200,7 @@ object MotionUtils {
             }
         } else {
             // The attribute is absent from the theme, so the caller's default is used.
-            return interpolator
+            return defaultInterpolator
         }
     }
 

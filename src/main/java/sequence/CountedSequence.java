@@ -22,8 +22,7 @@ public final class CountedSequence implements Sequence, DropTakeable {
                 if (n >= 0) {
                     return;
                 } else {
-                    String message = "count must be non-negative, but was " + n + '.';
-                    throw new IllegalArgumentException(message.toString());
+                    throw new IllegalArgumentException("count must be non-negative, but was " + n + '.');
                 }
             default:
                 this.source = source;
@@ -31,8 +30,7 @@ public final class CountedSequence implements Sequence, DropTakeable {
                 if (n >= 0) {
                     return;
                 } else {
-                    String message = "count must be non-negative, but was " + n + '.';
-                    throw new IllegalArgumentException(message.toString());
+                    throw new IllegalArgumentException("count must be non-negative, but was " + n + '.');
                 }
         }
     }

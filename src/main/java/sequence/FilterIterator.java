@@ -3,7 +3,6 @@ package sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class FilterIterator implements Iterator, KMappedMarker {
@@ -25,14 +24,12 @@ public final class FilterIterator implements Iterator, KMappedMarker {
     public final void advance() {
         Object next;
         while (true) {
-            Iterator it = this.iterator;
-            if (!it.hasNext()) {
+            if (!this.iterator.hasNext()) {
                 this.nextState = 0;
                 return;
             }
-            next = it.next();
-            FilterSequence filterSequence = this.sequence;
-            if (((Boolean) ((Function1) filterSequence.predicate).invoke(next)).booleanValue() == filterSequence.sendWhen) {
+            next = this.iterator.next();
+            if (((Boolean) this.sequence.predicate.invoke(next)).booleanValue() == this.sequence.sendWhen) {
                 break;
             }
         }

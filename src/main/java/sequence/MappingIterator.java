@@ -2,7 +2,6 @@ package sequence;
 
 import java.util.Iterator;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 public final class MappingIterator implements Iterator, KMappedMarker {
@@ -25,7 +24,7 @@ public final class MappingIterator implements Iterator, KMappedMarker {
     @Override // java.util.Iterator
     public final Object next() {
         // The transformer runs on every next call, and its result is not stored.
-        return ((Function1) this.sequence.transformer).invoke(this.iterator.next());
+        return this.sequence.transformer.invoke(this.iterator.next());
     }
 
     @Override // java.util.Iterator

@@ -18,16 +18,13 @@ public final class SliceSequence implements Sequence, DropTakeable {
         this.startIndex = start;
         this.endIndex = end;
         if (start < 0) {
-            String message = "startIndex should be non-negative, but is " + start;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException("startIndex should be non-negative, but is " + start);
         }
         if (end < 0) {
-            String message = "endIndex should be non-negative, but is " + end;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException("endIndex should be non-negative, but is " + end);
         }
         if (end < start) {
-            String message = "endIndex should be not less than startIndex, but was " + end + " < " + start;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException("endIndex should be not less than startIndex, but was " + end + " < " + start);
         }
     }
 
