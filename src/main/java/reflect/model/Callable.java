@@ -15,7 +15,7 @@ public interface Callable extends Annotated {
 
     public List getTypeParameters();
 
-    public EnterpriseEntry getVisibility();
+    public Visibility getVisibility();
 
     public boolean isAbstract();
 

@@ -2,5 +2,5 @@ package reflect.model;
 
 import kotlin.jvm.functions.Function0;
 
-public interface Getter extends Member, Function0 {
+public interface Getter extends Accessor, Function0 {
 }

@@ -2,6 +2,6 @@ package reflect.model;
 
 import kotlin.jvm.functions.Function1;
 
-public interface Getter1 extends Member, Function1 {
+public interface Getter1 extends Accessor, Function1 {
 
 }

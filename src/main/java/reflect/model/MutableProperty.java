@@ -1,5 +1,5 @@
 package reflect.model;
 
 public interface MutableProperty extends Property0, Property {
-    public SetterFunction getSetter();
+    public Setter getSetter();
 }

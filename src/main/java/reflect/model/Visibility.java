@@ -1,6 +1,6 @@
 package reflect.model;
 
 /** A callable's visibility. */
-public enum EnterpriseEntry {
+public enum Visibility {
     PUBLIC, PROTECTED, INTERNAL, PRIVATE
 }

@@ -2,7 +2,7 @@ package reflect.model;
 
 import functions.FunctionBase;
 
-public interface Function5 extends Callable, FunctionBase {
+public interface Function extends Callable, FunctionBase {
     public boolean isExternal();
 
     public boolean isInfix();

@@ -2,5 +2,5 @@ package reflect.model;
 
 import kotlin.jvm.functions.Function1;
 
-public interface SetterFunction extends Member, Function1 {
+public interface Setter extends Accessor, Function1 {
 }

@@ -1,0 +1,4 @@
+package reflect.model;
+
+public interface Accessor extends Function {
+}
