@@ -12,8 +12,8 @@ import enterprise.query.DeferredNavigationAction
 
 /** Home tab content: fragmentContent is ToolkitTheme around themeContent, which is the home screen. */
 object HomeComposableSingletons {
-    val themeContent: @Composable () -> Unit = { HomeSingletonLambdas.lambda1() }
-    val fragmentContent: @Composable () -> Unit = { HomeSingletonLambdas.lambda2() }
+    val themeContent: @Composable () -> Unit = { HomeSingletonLambdas.screenContent() }
+    val fragmentContent: @Composable () -> Unit = { HomeSingletonLambdas.themedScreenContent() }
 }
 
 // The names the home lambdas and HomeScreenContent use for the composepages/home composables.

@@ -18,7 +18,7 @@ class HomeItemLambdas(private val index: Int) {
 
     companion object {
         @JvmField
-        val item3 = HomeItemLambdas(0)
+        val bannerItem = HomeItemLambdas(0)
         @JvmField
-        val item6 = HomeItemLambdas(1)
+        val emptyItem = HomeItemLambdas(1)
     }}

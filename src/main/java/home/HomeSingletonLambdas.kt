@@ -18,7 +18,7 @@ class HomeSingletonLambdas(private val index: Int) {
 
     companion object {
         @JvmField
-        val lambda1 = HomeSingletonLambdas(0)
+        val screenContent = HomeSingletonLambdas(0)
         @JvmField
-        val lambda2 = HomeSingletonLambdas(1)
+        val themedScreenContent = HomeSingletonLambdas(1)
     }}
