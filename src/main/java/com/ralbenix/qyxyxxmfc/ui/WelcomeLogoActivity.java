@@ -12,7 +12,7 @@ import B0.s_2;
 
 import F0.g_2;
 
-import network.DefaultBase;
+import network.AdPrivacyConfig;
 import network.ApiClient;
 
 import app.launch.LoadingDialog;
@@ -26,7 +26,7 @@ import app.launch.ProgressController;
 
 import app.handlers.InsetsCallback;
 import app.startup.StartupWorker;
-import prefs.PrefsCallback;
+import prefs.NoOpCallback;
 import storage.PreferencesHelper;
 
 import android.content.Intent;
@@ -130,7 +130,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
             ApiClient.instance.post(
                     formBody,
                     MyApplication.reasonUrl(),
-                    new PrefsCallback(6)
+                    new NoOpCallback(6)
             );
         }
     }
@@ -203,7 +203,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         String appId = MyApplication.appId;
         TypedHelper helper = new TypedHelper(6);
         String appName = MyApplication.appName;
-        DefaultBase privacyConfig = new DefaultBase();
+        AdPrivacyConfig privacyConfig = new AdPrivacyConfig();
         HashMap<String, Object> extraData = new HashMap<>();
         extraData.put("csj_b_st_ts", at0);
 
@@ -236,7 +236,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
                 }
             }
         }
-        PrefsCallback initCallback = new PrefsCallback(4);
+        NoOpCallback initCallback = new NoOpCallback(4);
 
         if (E_2.a == null) {
             throw new IllegalArgumentException("TTAdConfig is null, please exec TTAdSdk.init before TTAdSdk.start.");

@@ -1,5 +1,5 @@
 package network;
 
 /** The ad SDK's privacy settings: the defaults, nothing restricted. */
-public class DefaultBase {
+public class AdPrivacyConfig {
 }

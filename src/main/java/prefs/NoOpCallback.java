@@ -7,8 +7,8 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /** Callback whose answer is not needed: kind 6 for reason reports, kind 4 for the ad SDK's start. */
-public final class PrefsCallback implements Callback {
-    public PrefsCallback(int kind) {
+public final class NoOpCallback implements Callback {
+    public NoOpCallback(int kind) {
     }
 
     @Override
