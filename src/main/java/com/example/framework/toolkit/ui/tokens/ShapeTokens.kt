@@ -13,19 +13,10 @@ object ShapeTokens {
     val full: RoundedCornerShape
 
     init {
-        // The radius and shape locals are reused, so each value must be assigned before the next
-        // radius overwrites it. The radii are 4, 8 and 16 dp.
-        var radius = 4f
-        var shape = RoundedCornerShape(Dp(radius))
-        small = shape
-        radius = 8f
-        shape = RoundedCornerShape(Dp(radius))
-        medium = shape
-        radius = 16f
-        shape = RoundedCornerShape(Dp(radius))
-        large = shape
+        small = RoundedCornerShape(Dp(4f))
+        medium = RoundedCornerShape(Dp(8f))
+        large = RoundedCornerShape(Dp(16f))
         // 50% 圆角，即胶囊形
-        shape = RoundedCornerShape(50)
-        full = shape
+        full = RoundedCornerShape(50)
     }
 }

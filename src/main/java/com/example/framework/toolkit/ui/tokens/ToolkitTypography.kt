@@ -10,9 +10,7 @@ object ToolkitTypography {
 
     init {
         // Only displayLarge, titleMedium, bodyMedium and labelSmall come from TypographyTokens.
-        val tokens = TypographyTokens
         // 未传入的样式使用 Material 默认值
-        val typography = Typography(displayLarge = tokens.displayLarge, titleMedium = tokens.titleMedium, bodyMedium = tokens.bodyMedium, labelSmall = tokens.labelSmall)
-        materialTypography = typography
+        materialTypography = Typography(displayLarge = TypographyTokens.displayLarge, titleMedium = TypographyTokens.titleMedium, bodyMedium = TypographyTokens.bodyMedium, labelSmall = TypographyTokens.labelSmall)
     }
 }
