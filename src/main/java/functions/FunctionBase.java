@@ -1,5 +1,0 @@
-package functions;
-
-/** Marker for function types, as kotlin.Function is. */
-public interface FunctionBase {
-}

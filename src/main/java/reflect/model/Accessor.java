@@ -1,4 +1,0 @@
-package reflect.model;
-
-public interface Accessor extends Function {
-}

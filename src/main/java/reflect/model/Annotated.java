@@ -1,5 +1,0 @@
-package reflect.model;
-
-/** An element that can carry annotations. */
-public interface Annotated {
-}

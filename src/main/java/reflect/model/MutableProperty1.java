@@ -1,4 +1,0 @@
-package reflect.model;
-
-public interface MutableProperty1 extends Property1, Property {
-}

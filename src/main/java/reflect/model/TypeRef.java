@@ -1,5 +1,0 @@
-package reflect.model;
-
-/** A type, as returned by Callable.getReturnType. */
-public interface TypeRef {
-}

@@ -1,6 +1,0 @@
-package reflect.model;
-
-/** A callable's visibility. */
-public enum Visibility {
-    PUBLIC, PROTECTED, INTERNAL, PRIVATE
-}
