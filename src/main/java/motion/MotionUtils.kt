@@ -13,8 +13,8 @@ import androidx.core.view.animation.PathInterpolatorCompat
 import com.ralbenix.qyxyxxmfc.composepages.enterprise.EnterpriseDetailActivity
 import coroutine.ContextContinuation
 import coroutine.ContextCoroutine
-import coroutine.ReceiverContinuation
-import coroutine.ReceiverCoroutine
+import coroutine.EmptyContextContinuation
+import coroutine.EmptyContextCoroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -62,7 +62,7 @@ object MotionUtils {
         }
         val context: CoroutineContext = completion.context
         if (context === EmptyCoroutineContext) {
-            return ReceiverCoroutine(function, completion, receiver)
+            return EmptyContextCoroutine(function, completion, receiver)
         }
         return ContextCoroutine(completion, context, function, receiver)
     }
@@ -244,7 +244,7 @@ object MotionUtils {
         val rawContext: CoroutineContext = continuation.context
         val wrapper: BaseContinuationImpl = if (rawContext === EmptyCoroutineContext) {
             // empty context
-            ReceiverContinuation(continuation)
+            EmptyContextContinuation(continuation)
         } else {
             // non-empty context, handed to the wrapper
             ContextContinuation(rawContext, continuation)

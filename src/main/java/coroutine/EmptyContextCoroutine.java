@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 /** A coroutine over a suspend function that is not a compiled lambda; for an empty context. */
-public final class ReceiverCoroutine extends RestrictedContinuationImpl {
+public final class EmptyContextCoroutine extends RestrictedContinuationImpl {
     private final Function2 function;
     private final Object receiver;
     private int label;
 
-    public ReceiverCoroutine(Function2 function, Continuation completion, Object receiver) {
+    public EmptyContextCoroutine(Function2 function, Continuation completion, Object receiver) {
         super(completion);
         this.function = function;
         this.receiver = receiver;

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
 /** Passes the resumed result straight on to the completion; for an empty context. */
-public final class ReceiverContinuation extends RestrictedContinuationImpl {
-    public ReceiverContinuation(Continuation completion) {
+public final class EmptyContextContinuation extends RestrictedContinuationImpl {
+    public EmptyContextContinuation(Continuation completion) {
         super(completion);
     }
 
