@@ -215,7 +215,7 @@ object ViewUtils {
     }
 
     // expressionName is part of the signature but not used here
-    fun appendCharAndCheck(
+    fun appendChar(
         char: Char,
         expressionName: String,
         sb: StringBuilder
@@ -265,7 +265,7 @@ object ViewUtils {
     }
 
     // Only content is appended; prefix and isValid just have to be non-null
-    fun appendValidated(
+    fun appendContent(
         prefix: CharSequence,
         prefixName: String,
         isValid: Function2<CharSequence?, CharSequence, Boolean>,
