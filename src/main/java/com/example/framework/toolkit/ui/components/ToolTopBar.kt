@@ -38,14 +38,14 @@ fun ToolTopBar(
     onBackClick: (() -> Unit)? = null,
     rightAction: @Composable (() -> Unit)? = null,
 ) {
-    val container = when (variant) {
+    val containerColor = when (variant) {
         ToolTopBarVariant.DEFAULT -> MaterialTheme.colorScheme.surface
         ToolTopBarVariant.TRANSPARENT -> Color.Transparent
         ToolTopBarVariant.COLORED -> MaterialTheme.colorScheme.primary
     }
     // TRANSPARENT falls through to onSurface, so the title and icon read as if drawn over a
     // surface-coloured background.
-    val content = when (variant) {
+    val contentColor = when (variant) {
         ToolTopBarVariant.COLORED -> MaterialTheme.colorScheme.onPrimary
         else -> MaterialTheme.colorScheme.onSurface
     }
@@ -55,7 +55,7 @@ fun ToolTopBar(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(container)
+            .background(containerColor)
             .heightIn(min = 56.dp)
             .padding(
                 horizontal = SpacingTokens.md,
@@ -77,7 +77,7 @@ fun ToolTopBar(
                         .sizeIn(minWidth = 48.dp, minHeight = 48.dp)
                         .clickable { it() }
                         .padding(SpacingTokens.xs),
-                    tint = content,
+                    tint = contentColor,
                 )
             }
         }
@@ -86,7 +86,7 @@ fun ToolTopBar(
         Text(
             text = title,
             modifier = Modifier.weight(2f),
-            color = content,
+            color = contentColor,
             style = MaterialTheme.typography.titleMedium,
 
             )
