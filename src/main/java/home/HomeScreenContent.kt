@@ -16,12 +16,12 @@ import enterprise.query.ListIndexLookup
 import enterprise.query.OpenDetailAction
 
 /**
- * Builds the home list as a LazyListScope block, so each call re-reads showHistory and
+ * Builds the home list as a LazyListScope block, so each call re-reads showError and
  * recordsState.
  */
 internal class HomeScreenContent(
     private val context: Context,
-    private val showHistory: MutableState<Boolean>,
+    private val showError: MutableState<Boolean>,
     private val recordsState: MutableState<List<EnterpriseCompanyUi>>,
     private val records: List<EnterpriseCompanyUi>
 ) : (LazyListScope) -> Unit {
@@ -47,12 +47,12 @@ internal class HomeScreenContent(
             EnterpriseHomeComposables.adSlot(modifier = Modifier)
         }
 
-        // This is checked before the record list, so records are hidden while showHistory is true,
+        // This is checked before the record list, so records are hidden while showError is true,
         // even when the list is non-empty.
-        if (showHistory.value) {
+        if (showError.value) {
             scope.item {
                 EnterpriseHomeComposables.errorBlock(
-                    EnterpriseActionLambda(records, context, showHistory, recordsState, 1)
+                    EnterpriseActionLambda(records, context, showError, recordsState, 1)
                 )
             }
         } else if (recordsState.value.isEmpty()) {
