@@ -1,6 +1,0 @@
-package reflect.model;
-
-/** A callable's visibility. */
-public enum EnterpriseEntry {
-    PUBLIC, PROTECTED, INTERNAL, PRIVATE
-}
