@@ -52,21 +52,20 @@ public final class ClickHandler implements View.OnClickListener {
                     String url = spans[0].getURL();
                     // Only the span URLs privacy_policy and user_agreement open a page; any other
                     // link is ignored.
-                    boolean equals = url.equals("privacy_policy");
                     Context context = (WelcomeLogoActivity) this.target;
-                    if (equals) {
-                        MyApplication.riskFlagB = true;
-                        Intent intent = new Intent(context, (Class<?>) WebActivity.class);
+                    if (url.equals("privacy_policy")) {
+                        MyApplication.privacyPolicyOpened = true;
+                        Intent intent = new Intent(context, WebActivity.class);
                         // Both pages open WebActivity and pass the address in the ScanResult
                         // extra.
-                        intent.putExtra("ScanResult", MyApplication.templatePageUrl());
+                        intent.putExtra("ScanResult", MyApplication.privacyPolicyUrl());
                         context.startActivity(intent);
                         return;
                     } else {
                         if (url.equals("user_agreement")) {
-                            MyApplication.riskFlagA = true;
-                            Intent intent2 = new Intent(context, (Class<?>) WebActivity.class);
-                            intent2.putExtra("ScanResult", MyApplication.userCenterUrl());
+                            MyApplication.userAgreementOpened = true;
+                            Intent intent2 = new Intent(context, WebActivity.class);
+                            intent2.putExtra("ScanResult", MyApplication.userAgreementUrl());
                             context.startActivity(intent2);
                             return;
                         }

@@ -386,7 +386,7 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                 }
                 // risk 3 is applied only if neither VPN nor developer settings already set a
                 // status.
-                if (MyApplication.riskFlagA && MyApplication.riskFlagB && !MyApplication.riskFlagC) {
+                if (MyApplication.userAgreementOpened && MyApplication.privacyPolicyOpened && !MyApplication.riskFlagC) {
                     if (activity.risk == 0) {
                         activity.risk = 3;
                     }

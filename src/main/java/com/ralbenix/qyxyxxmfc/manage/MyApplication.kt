@@ -48,26 +48,26 @@ class MyApplication : Application() {
         @JvmField var initStatus = 0
         @JvmField var networkReady = false
         @JvmField var reported = false
-        @JvmField var riskFlagA = false
-        @JvmField var riskFlagB = false
+        @JvmField var userAgreementOpened = false
+        @JvmField var privacyPolicyOpened = false
         @JvmField var riskFlagC = false
 
         // Server URLs, built from the one setting each time they are used
         @JvmStatic fun configUrl() = ServerSettings.baseUrl() + "/config"
         @JvmStatic fun reportUrl() = ServerSettings.baseUrl() + "/report"
         @JvmStatic fun reasonUrl() = ServerSettings.baseUrl() + "/reason"
-        @JvmStatic fun templatePageUrl() = ServerSettings.baseUrl() + "/privacy.html"
-        @JvmStatic fun userCenterUrl() = ServerSettings.baseUrl() + "/user_agreement.html"
+        @JvmStatic fun privacyPolicyUrl() = ServerSettings.baseUrl() + "/privacy.html"
+        @JvmStatic fun userAgreementUrl() = ServerSettings.baseUrl() + "/user_agreement.html"
 
         /** Second names used by the mine screen. */
-        val PrivacyX get() = templatePageUrl()
-        val UserX get() = userCenterUrl()
+        val PrivacyX get() = privacyPolicyUrl()
+        val UserX get() = userAgreementUrl()
         var isCurrentLoadUrlA: Boolean
-            get() = riskFlagA
-            set(v) { riskFlagA = v }
+            get() = userAgreementOpened
+            set(v) { userAgreementOpened = v }
         var isCurrentLoadUrlB: Boolean
-            get() = riskFlagB
-            set(v) { riskFlagB = v }
+            get() = privacyPolicyOpened
+            set(v) { privacyPolicyOpened = v }
 
         /** Asks the backend for this device's public address; "" when it cannot be read. */
         @JvmStatic fun fetchPublicIp(): String = try {
