@@ -31,14 +31,13 @@ public final class ActivityRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                final int defaultTab = MainActivity.defaultTab;
                 // Array order sets the tab indexes: 0 home, 1 video, 2 promotion, 3 user.
                 // ClickHandler passes these indexes to selectTab.
                 mainActivity.tabViews = new LinearLayout[]{
-                        (LinearLayout) mainActivity.findViewById(R.id.tab_home),
-                        (LinearLayout) mainActivity.findViewById(R.id.tab_video),
-                        (LinearLayout) mainActivity.findViewById(R.id.tab_promotion),
-                        (LinearLayout) mainActivity.findViewById(R.id.tab_user)
+                        mainActivity.findViewById(R.id.tab_home),
+                        mainActivity.findViewById(R.id.tab_video),
+                        mainActivity.findViewById(R.id.tab_promotion),
+                        mainActivity.findViewById(R.id.tab_user)
                 };
                 int i2 = 0;
                 while (i2 < mainActivity.tabViews.length) {

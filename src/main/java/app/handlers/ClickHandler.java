@@ -23,12 +23,10 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int defaultTab;
         int i = this.position;
         Object obj = this.target;
         switch (this.mode) {
             case 0:
-                defaultTab = MainActivity.defaultTab;
                 ((MainActivity) obj).selectTab(i, false);
                 return;
             default:

@@ -18,7 +18,6 @@ import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.ralbenix.qyxyxxmfc.MainActivity;
-import com.ralbenix.qyxyxxmfc.manage.MyApplication;
 import com.ralbenix.qyxyxxmfc.ui.WelcomeLogoActivity;
 
 import textfield.SearchBinding;
@@ -57,7 +56,6 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
             // twice.
             case 0: {
                 MainActivity activity = (MainActivity) this.target;
-                final int defaultTab = MainActivity.defaultTab;
                 activity.getClass();
                 Insets i2 = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 activity.titleView.setPadding(0, i2.top, 0, 0);
@@ -68,12 +66,9 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
             // the insets unconsumed.
             default: {
                 WelcomeLogoActivity activity = (WelcomeLogoActivity) this.target;
-                final int defaultLogoState = WelcomeLogoActivity.DEFAULT_CODE;
                 activity.getClass();
                 Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-                if (systemBars.top != 0) {
-                    String appTag = MyApplication.appTag;
-                } else {
+                if (systemBars.top == 0) {
                     // Insets report no status bar: look up its height from the system resources instead.
                     statusBarH = 0;
                     try {
@@ -90,7 +85,6 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
                         Rect frame = new Rect();
                         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
                     }
-                    String appTag = MyApplication.appTag;
                 }
                 return windowInsets;
             }

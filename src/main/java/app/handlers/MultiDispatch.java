@@ -16,10 +16,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.ralbenix.qyxyxxmfc.WebActivity;
-import com.ralbenix.qyxyxxmfc.mine.AboutActivity;
-import com.ralbenix.qyxyxxmfc.mine.FeedBackActivity;
-
 import textfield.CompositeFilter;
 
 /**
@@ -36,10 +32,8 @@ public final class MultiDispatch implements OnApplyWindowInsetsListener, DoubleF
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        final int defaultWebState;
         switch (this.mode) {
             case 0: {
-                defaultWebState = WebActivity.defaultWebState;
                 Insets iSystemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 // Modes 0, 1 and the default all pad the view by the full system bar insets. The
                 // insets are returned unconsumed.
@@ -47,13 +41,11 @@ public final class MultiDispatch implements OnApplyWindowInsetsListener, DoubleF
                 return windowInsets;
             }
             case 1: {
-                defaultWebState = AboutActivity.defaultAboutState;
                 Insets iSystemBars2 = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(iSystemBars2.left, iSystemBars2.top, iSystemBars2.right, iSystemBars2.bottom);
                 return windowInsets;
             }
             default:
-                defaultWebState = FeedBackActivity.defaultFeedbackState;
                 Insets iSystemBars3 = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 view.setPadding(iSystemBars3.left, iSystemBars3.top, iSystemBars3.right, iSystemBars3.bottom);
                 return windowInsets;

@@ -1,9 +1,9 @@
 package app.launch;
 
 import android.os.Message;
-import android.widget.FrameLayout;
 
 import com.byazt.ld.dh;
+import com.ralbenix.qyxyxxmfc.R;
 import com.ralbenix.qyxyxxmfc.manage.MyApplication;
 import com.ralbenix.qyxyxxmfc.ui.WelcomeLogoActivity;
 
@@ -88,7 +88,6 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
         // When adState is already 2, a network failure still loads the ad. Otherwise the network
         // error dialog is posted.
         if(MyApplication.adState == 2) {
-            int timeout = WelcomeLogoActivity.DEFAULT_CODE;
             this.activity.initSplash();
         }
         else {
@@ -164,7 +163,6 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
         }
 
         resp.close();
-        int timeout = WelcomeLogoActivity.DEFAULT_CODE;
         welcomeActivity.getClass();
         int state = MyApplication.adState;
         // Unless adState is 2, a negative state or any empty c.b, c.e or c.d_3 shows the load
@@ -174,7 +172,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
             WelcomeLogoActivity.reportReason("\u52a0\u8f7d\u5f02\u5e38\uff0c\u6a21\u5f0f\u4e3a" + MyApplication.adState + ",\u5f00=" + com.bumptech.glide.c.b + ",\u4fe1=" + com.bumptech.glide.c.e + ",\u63d2=" + com.bumptech.glide.c.d_3);
         }
         else {
-            welcomeActivity.frameLayout = (FrameLayout) welcomeActivity.findViewById(2131296555);
+            welcomeActivity.frameLayout = welcomeActivity.findViewById(R.id.logo_container);
             welcomeActivity.initSplash();
         }
     }

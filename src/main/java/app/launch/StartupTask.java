@@ -46,7 +46,6 @@ public final class StartupTask implements Runnable {
                 }
             case 1:
                 {
-                    int loadTimeout = WelcomeLogoActivity.DEFAULT_CODE;
                     this.activity.waitForSdk();
                     return;
                 }
@@ -60,7 +59,6 @@ public final class StartupTask implements Runnable {
                 }
             case 3:
                 {
-                    int loadTimeout = WelcomeLogoActivity.DEFAULT_CODE;
                     this.activity.getClass();
                     WelcomeLogoActivity.reportReason("\u7a7f\u5c71\u7532\u521d\u59cb\u5316\u8d85\u65f6");
                     return;

@@ -346,7 +346,6 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                         // After a parse failure, processing continues with whatever fields were
                         // set before the error.
                         String msg = "\u5f00\u5173\u63a5\u53e3\u56de\u4f20\u4fe1\u606f\u89e3\u6790\u5f02\u5e38:" + body;
-                        int state = WelcomeLogoActivity.DEFAULT_CODE;
                         WelcomeLogoActivity.reportReason(msg);
                         je.printStackTrace();
                     }
@@ -405,7 +404,6 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
             }
         } catch (IOException e) {
             // Covers failures while reading the body. Nothing after the read runs.
-            int state = WelcomeLogoActivity.DEFAULT_CODE;
             WelcomeLogoActivity.reportReason("\u5f00\u5173\u63a5\u53e3\u6570\u636e\u4f53\u5f02\u5e38");
             e.printStackTrace();
         }

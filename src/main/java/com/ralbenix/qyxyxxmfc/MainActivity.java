@@ -12,7 +12,6 @@ import app.launch.BaseActivity;
 
 /** Main screen: four bottom tabs, each putting its fragment into fragment_container. */
 public class MainActivity extends BaseActivity {
-    public static int defaultTab;
     public LinearLayout[] tabViews;
     public View titleView;
 

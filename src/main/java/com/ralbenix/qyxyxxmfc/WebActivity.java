@@ -13,7 +13,6 @@ import app.launch.BaseActivity;
 
 /** Shows the page given in the "ScanResult" extra; the title bar takes the page's title. */
 public class WebActivity extends BaseActivity {
-    public static int defaultWebState;
     public TextView titleView;
 
     @Override

@@ -28,7 +28,6 @@ class MyApplication : Application() {
         @JvmField var appName = ""
         @JvmField var appPackageName = ""
         @JvmField var version = ""
-        @JvmField var appTag = ""
         @JvmField var appTitle = ""
         @JvmField var appChannel = ""
         @JvmField var deviceId = ""

@@ -66,8 +66,6 @@ import okhttp3.RequestBody;
 
 public class WelcomeLogoActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_CODE;
-
     public FrameLayout frameLayout;
     public dh adManager;
     public dh freeAdManager;
@@ -95,10 +93,6 @@ public class WelcomeLogoActivity extends AppCompatActivity {
      * main thread.
      */
     public final Handler mainHandler = new Handler(new MessageHandler(this, 0));
-
-    static {
-        DEFAULT_CODE = 0;
-    }
 
     public static void handleNext(WelcomeLogoActivity activity) {
         int status = MyApplication.adState;
@@ -151,7 +145,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
 
         excThread = new Thread(new StartupTask(this, 4));
 
-        progressBar = findViewById(2131297760);
+        progressBar = findViewById(R.id.splash_progress);
 
         progressController = new ProgressController(this);
 
