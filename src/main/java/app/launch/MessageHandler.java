@@ -42,7 +42,7 @@ public final class MessageHandler implements Handler.Callback {
             case 0:
                 {
                     // For kind 0, what 0 shows progress, 1 shows adManager's view, 2 shows
-                    // freeAdManager's view, 3 clears the container and 4 loads a second ad.
+                    // backupAdManager's view, 3 clears the container and 4 loads a second ad.
                     // Other values do nothing.
                     int what = msg.what;
                     WelcomeLogoActivity welcomeActivity = (WelcomeLogoActivity) target;
@@ -50,7 +50,7 @@ public final class MessageHandler implements Handler.Callback {
                         if(what != 1) {
                             if(what == 2) {
                                 try {
-                                    View adView = welcomeActivity.freeAdManager.getSplashView();
+                                    View adView = welcomeActivity.backupAdManager.getSplashView();
                                     if(adView != null) {
                                         // A view can have only one parent, so it is detached first
                                         // or addView throws IllegalStateException.
@@ -138,16 +138,16 @@ public final class MessageHandler implements Handler.Callback {
                                 config.w = 0;
                                 config.v = extras;
 
-                                welcomeActivity.free_request = config;
+                                welcomeActivity.backupSlot = config;
                                 B_2 adNative = D_2.a.dh().createAdNative(welcomeActivity);
                                 // This listener receives the load callbacks. The second one is
-                                // kept as ttSplashAdListener and attached to the ad in onAdLoaded.
+                                // kept as backupAdListener and attached to the ad in onAdLoaded.
                                 SplashAdListener listener = new SplashAdListener(this);
-                                welcomeActivity.ttSplashAdListener = new SplashAdListener(this);
-                                adNative.loadSplashAd(welcomeActivity.free_request, listener, 3500);
+                                welcomeActivity.backupAdListener = new SplashAdListener(this);
+                                adNative.loadSplashAd(welcomeActivity.backupSlot, listener, 3500);
                                 // If a backup ad is already held from an earlier load, it is shown
                                 // at once without waiting for this load.
-                                if(welcomeActivity.freeAdManager != null) {
+                                if(welcomeActivity.backupAdManager != null) {
                                     welcomeActivity.mainHandler.obtainMessage(2).sendToTarget();
                                 }
                             }
@@ -173,9 +173,9 @@ public final class MessageHandler implements Handler.Callback {
                     }
                     else {
                         try {
-                            // delayMillis holds the value set by ProgressController.updateProgress
+                            // progressValue holds the value set by ProgressController.updateProgress
                             // before it sends message 0.
-                            welcomeActivity.progressBar.setProgress(welcomeActivity.delayMillis);
+                            welcomeActivity.progressBar.setProgress(welcomeActivity.progressValue);
                         }
                         catch(Exception ex2) {
                             ex2.printStackTrace();

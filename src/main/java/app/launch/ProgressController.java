@@ -42,9 +42,9 @@ public final class ProgressController {
      */
     public final void updateProgress(int value) {
         if (activity.isFinishing()) return;
-        activity.delayMillis = value;
+        activity.progressValue = value;
         activity.mainHandler.obtainMessage(0).sendToTarget();
-        if(MyApplication.adState != 2 && !activity.adShown) {
+        if(MyApplication.adState != 2 && !activity.backupAdShown) {
             ProgressController timer = this.activity.progressController;
             int duration = timer.durationMs;
             timer.stop();

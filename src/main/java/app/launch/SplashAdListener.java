@@ -22,16 +22,16 @@ public final class SplashAdListener implements SplashAdCallback, AdCallback {
     @Override
     public void onAdLoaded(dh splashAd) {
         WelcomeLogoActivity welcomeActivity = (WelcomeLogoActivity) this.holder.target;
-        welcomeActivity.freeAdManager = splashAd;
-        splashAd.setSplashAdListener(welcomeActivity.ttSplashAdListener);
-        // Message 2 puts freeAdManager's splash view into frameLayout and pauses the startup
+        welcomeActivity.backupAdManager = splashAd;
+        splashAd.setSplashAdListener(welcomeActivity.backupAdListener);
+        // Message 2 puts backupAdManager's splash view into frameLayout and pauses the startup
         // timer.
         welcomeActivity.mainHandler.obtainMessage(2).sendToTarget();
     }
 
     @Override
     public void onAdShown() {
-        ((WelcomeLogoActivity) this.holder.target).adShown = true;
+        ((WelcomeLogoActivity) this.holder.target).backupAdShown = true;
     }
 
     @Override

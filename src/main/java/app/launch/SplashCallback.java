@@ -37,7 +37,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
     public void onAdLoaded(dh splashAd) {
         WelcomeLogoActivity welcomeActivity = this.activity;
         welcomeActivity.adManager = splashAd;
-        splashAd.setSplashAdListener(welcomeActivity.mSplashListener);
+        splashAd.setSplashAdListener(welcomeActivity.splashListener);
         Message message = new Message();
         message.what = 1;
         // The view is placed 300 ms later by message 1, which MessageHandler kind 0 handles by
@@ -48,7 +48,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
     @Override
     public void onAdShown() {
         WelcomeLogoActivity welcomeActivity = this.activity;
-        welcomeActivity.ad_status = true;
+        welcomeActivity.firstAdShown = true;
     }
 
     @Override

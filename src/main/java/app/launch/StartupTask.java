@@ -126,8 +126,8 @@ public final class StartupTask implements Runnable {
                     }
 
                     // Thread.start throws IllegalThreadStateException on a second call, so this
-                    // case must run only once per excThread.
-                    this.activity.excThread.start();
+                    // case must run only once per deviceIdThread.
+                    this.activity.deviceIdThread.start();
                     return;
                 }
         }

@@ -302,8 +302,8 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                         } else if (resp.getInt("code") == 200) {
                             String dataStr = resp.getString("data");
                             JSONObject dataObj = new JSONObject(dataStr);
-                            activity.new_version = dataObj.getString("riskConfig");
-                            JSONObject riskObj = new JSONObject(activity.new_version);
+                            activity.riskConfig = dataObj.getString("riskConfig");
+                            JSONObject riskObj = new JSONObject(activity.riskConfig);
                             // A missing key throws JSONException after earlier flags are set. For
                             // example, if agreementConfig is absent, vpnFlag is parsed but devFlag
                             // stays 1.
@@ -340,7 +340,7 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                             MyApplication.appChannel = advObj.getString("appName");
                             MyApplication.appTitle = dataObj.optString("appid", "");
                             // A null examine becomes -1.
-                            activity.sum = dataObj.isNull("examine") ? -1 : dataObj.getInt("examine");
+                            activity.examine = dataObj.isNull("examine") ? -1 : dataObj.getInt("examine");
                         }
                     } catch (JSONException je) {
                         // After a parse failure, processing continues with whatever fields were
@@ -357,29 +357,29 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                 if (MyApplication.publicIp.isEmpty()) {
                     MyApplication.publicIp = MyApplication.fetchPublicIp();
                 }
-                if (!activity.version_update) {
-                    // Transport 4 is TRANSPORT_VPN. Once version_update is true it is not rechecked.
+                if (!activity.vpnActive) {
+                    // Transport 4 is TRANSPORT_VPN. Once vpnActive is true it is not rechecked.
                     ConnectivityManager cm = (ConnectivityManager)activity.getSystemService("connectivity");
                     NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-                    activity.version_update = caps != null && caps.hasTransport(4);
+                    activity.vpnActive = caps != null && caps.hasTransport(4);
                 }
-                if (activity.version_update) {
+                if (activity.vpnActive) {
                     activity.risk = 1;
                 } else {
-                    if (!activity.isAgree) {
-                        // Either ADB or developer options being on sets isAgree. The default of 0
+                    if (!activity.developerMode) {
+                        // Either ADB or developer options being on sets developerMode. The default of 0
                         // treats a missing setting as off.
-                        activity.isAgree = Settings.Global.getInt(activity.getContentResolver(), "adb_enabled", 0) != 0
+                        activity.developerMode = Settings.Global.getInt(activity.getContentResolver(), "adb_enabled", 0) != 0
                             || Settings.Global.getInt(activity.getContentResolver(), "development_settings_enabled", 0) != 0;
                     }
-                    if (activity.isAgree) {
+                    if (activity.developerMode) {
                         activity.risk = 2;
                     }
                 }
                 // adState becomes 2 when VPN is detected with vpnFlag set, or developer settings
                 // are detected with devFlag set. Without a parsed 200 config, both flags stay 1,
                 // so both checks apply.
-                if ((!activity.version_update || vpnFlag == 0) && (!activity.isAgree || devFlag == 0)) {
+                if ((!activity.vpnActive || vpnFlag == 0) && (!activity.developerMode || devFlag == 0)) {
                 } else {
                     MyApplication.adState = 2;
                 }

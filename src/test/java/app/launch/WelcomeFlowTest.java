@@ -143,7 +143,7 @@ public class WelcomeFlowTest {
         splash.destroy();
         ready.set(D_2.a, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull("no ad load after destroy", splash.get().tt_request);
+        assertNull("no ad load after destroy", splash.get().splashSlot);
     }
 
     @Test

@@ -68,26 +68,26 @@ public class WelcomeLogoActivity extends AppCompatActivity {
 
     public FrameLayout frameLayout;
     public dh adManager;
-    public dh freeAdManager;
-    public SplashCallback mSplashListener;
-    public SplashAdListener ttSplashAdListener;
-    public b tt_request;
-    public b free_request;
+    public dh backupAdManager;
+    public SplashCallback splashListener;
+    public SplashAdListener backupAdListener;
+    public b splashSlot;
+    public b backupSlot;
     public ProgressBar progressBar;
     public ProgressController progressController;
-    public Thread excThread;
-    public TextView showdate;
-    public String new_version;
-    public int sum;
+    public Thread deviceIdThread;
+    public TextView loadingText;
+    public String riskConfig;
+    public int examine;
     public Handler handler;
     public StartupTask timeoutTask;
-    public boolean ad_status = false;
-    public boolean isAgree = false;
+    public boolean firstAdShown = false;
+    public boolean developerMode = false;
     public String publishSource = "";
-    public boolean version_update = false;
-    public boolean adShown = false;
+    public boolean vpnActive = false;
+    public boolean backupAdShown = false;
     public int risk = 0;
-    public int delayMillis = 0;
+    public int progressValue = 0;
     /**
      * The handler binds to the looper of the constructing thread, which for an activity is the
      * main thread.
@@ -99,7 +99,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         // Status 2 always goes straight to the main screen, and status 1 does too unless an ad is
         // pending. Otherwise message 3 is queued first and message 4 follows with zero delay, so
         // the handler processes them in that order.
-        if (status == 1 && !activity.ad_status || status == 2) {
+        if (status == 1 && !activity.firstAdShown || status == 2) {
             activity.goToMain();
             return;
         }
@@ -138,12 +138,12 @@ public class WelcomeLogoActivity extends AppCompatActivity {
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.splash_container), new InsetsCallback(this, 1));
 
-        showdate = findViewById(R.id.tv_loading);
+        loadingText = findViewById(R.id.tv_loading);
 
         // This must be set before any report, since every request body reads it.
         MyApplication.appPackageName = getApplicationContext().getPackageName();
 
-        excThread = new Thread(new StartupTask(this, 4));
+        deviceIdThread = new Thread(new StartupTask(this, 4));
 
         progressBar = findViewById(R.id.splash_progress);
 
@@ -246,10 +246,10 @@ public class WelcomeLogoActivity extends AppCompatActivity {
             MyApplication.publicIp = MyApplication.fetchPublicIp();
         }
 
-        if (new_version != null && !new_version.isEmpty()) {
+        if (riskConfig != null && !riskConfig.isEmpty()) {
             // Quotes are escaped so the value can sit inside a JSON string literal in the report
             // body below.
-            new_version = new_version.replace("\"", "\\\"");
+            riskConfig = riskConfig.replace("\"", "\\\"");
         }
 
         // With no ready client the report is silently dropped, whereas requestConfig builds a new
@@ -260,7 +260,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         // 构建 JSON 字符串
         StringBuilder jsonBuilder = new StringBuilder();
         // s and s1 are added as one extra key/value pair. "vpn" is written as a bare number, while
-        // "area" holds sum as a quoted string.
+        // "area" holds examine as a quoted string.
         jsonBuilder.append("{\"appName\":\"").append(MyApplication.appPackageName)
                 .append("\",\"code\":\"20001\",\"deviceId\":\"").append(MyApplication.deviceId)
                 .append("\",\"ip\":\"").append(MyApplication.publicIp)
@@ -268,8 +268,8 @@ public class WelcomeLogoActivity extends AppCompatActivity {
                 .append(",\"").append(s)
                 .append("\":\"").append(s1)
                 .append("\",\"pushlishSource\":\"oppo\"")
-                .append(",\"area\":\"").append(sum)
-                .append("\",\"sdkOaid\":\"").append(new_version)
+                .append(",\"area\":\"").append(examine)
+                .append("\",\"sdkOaid\":\"").append(riskConfig)
                 .append("\",\"version\":\"").append(MyApplication.version)
                 .append("\"}");
 
@@ -360,17 +360,17 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         adSlot.w = 0;
         adSlot.v = extra;
 
-        tt_request = adSlot;
+        splashSlot = adSlot;
 
         B_2 adNative = D_2.a.dh().createAdNative(this);
 
         // The callback passed to the load call is a different instance from the one stored in
-        // mSplashListener.
+        // splashListener.
         SplashCallback splashCallback = new SplashCallback(this);
-        mSplashListener = new SplashCallback(this);
+        splashListener = new SplashCallback(this);
 
         // 开屏接口
-        adNative.loadSplashAd(tt_request, splashCallback, 5000);
+        adNative.loadSplashAd(splashSlot, splashCallback, 5000);
     }
 
     public final void initSplash() {
