@@ -156,43 +156,43 @@ public class WelcomeLogoActivity extends AppCompatActivity {
             progressController.start(6000);
             handler.post(new StartupTask(this, 5));
         } else {
-            final PrivacyDialog show = new PrivacyDialog(this);
-            show.setContentView(R.layout.activity_agreementdialog);
-            Window dialogWindow = show.getWindow();
+            final PrivacyDialog dialog = new PrivacyDialog(this);
+            dialog.setContentView(R.layout.activity_agreementdialog);
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
-            final TextView tv_title = show.findViewById(R.id.tv_title);
-            final TextView tv_content = show.findViewById(R.id.tv_content);
-            show.messageText = tv_content;
-            final TextView tv_left = show.findViewById(R.id.tv_left);
-            TextView tv_right = show.findViewById(R.id.tv_right);
+            final TextView tv_title = dialog.findViewById(R.id.tv_title);
+            final TextView tv_content = dialog.findViewById(R.id.tv_content);
+            dialog.messageText = tv_content;
+            final TextView tv_left = dialog.findViewById(R.id.tv_left);
+            TextView tv_right = dialog.findViewById(R.id.tv_right);
             // The dialog cannot be dismissed with back, so the user must pick one of the two
             // buttons.
-            show.setCancelable(false);
+            dialog.setCancelable(false);
 
             // Without this movement method, the anchors in the content text would not respond to
             // taps.
             tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-            tv_content.setOnClickListener(new ClickHandler(show, this, 0));
+            tv_content.setOnClickListener(new ClickHandler(dialog, this, 0));
 
-            show.show();
+            dialog.show();
 
             tv_title.setText("欢迎使用" + getString(R.string.app_name));
-            String sb = "我们非常注重您的个人信息保护。关于个人信息收集和使用的详细信息，在使用应用前，"
+            String message = "我们非常注重您的个人信息保护。关于个人信息收集和使用的详细信息，在使用应用前，"
                     + "请您认真查阅<a href=\'privacy_policy\'>《隐私政策》</a>和<a href=\'user_agreement\'>" + "《用户协议》</a>，您同意并接受全部条款后再使用我们的服务。";
             // Mode 0 turns each anchor into a clickable span. The hrefs are plain keys rather than
             // web addresses.
-            tv_content.setText(Html.fromHtml(sb, 0));
-            tv_left.setOnClickListener(new ClickHandler(this, show, 2));
-            tv_right.setOnClickListener(new ClickHandler(this, show,
+            tv_content.setText(Html.fromHtml(message, 0));
+            tv_left.setOnClickListener(new ClickHandler(this, dialog, 2));
+            tv_right.setOnClickListener(new ClickHandler(this, dialog,
                     1));
             tv_left.setText("不同意并退出");
         }
     }
 
-    public final void initSdk(String s, String s1) {
+    public final void initSdk(String idKey, String idValue) {
         long at0 = SystemClock.elapsedRealtime();
         String appId = MyApplication.appId;
         TypedHelper helper = new TypedHelper(6);
@@ -259,14 +259,14 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         }
         // 构建 JSON 字符串
         StringBuilder jsonBuilder = new StringBuilder();
-        // s and s1 are added as one extra key/value pair. "vpn" is written as a bare number, while
+        // idKey and idValue are added as one extra key/value pair. "vpn" is written as a bare number, while
         // "area" holds examine as a quoted string.
         jsonBuilder.append("{\"appName\":\"").append(MyApplication.appPackageName)
                 .append("\",\"code\":\"20001\",\"deviceId\":\"").append(MyApplication.deviceId)
                 .append("\",\"ip\":\"").append(MyApplication.publicIp)
                 .append("\",\"vpn\":").append(risk)
-                .append(",\"").append(s)
-                .append("\":\"").append(s1)
+                .append(",\"").append(idKey)
+                .append("\":\"").append(idValue)
                 .append("\",\"pushlishSource\":\"oppo\"")
                 .append(",\"area\":\"").append(examine)
                 .append("\",\"sdkOaid\":\"").append(riskConfig)
@@ -282,7 +282,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         );
     }
 
-    public final void requestConfig(String s, String s1) {
+    public final void requestConfig(String oaid, String imei) {
         if (!ApiClient.instance.isClientMissing()) {
             StringBuilder jsonBuilder = new StringBuilder();
             jsonBuilder.append("{\"code\":\"20001\",\"version\":\"").append(MyApplication.version)
@@ -294,7 +294,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
             ApiClient.instance.post(
                     formBody,
                     MyApplication.configUrl(),
-                    new StartupWorker(this, s, s1)
+                    new StartupWorker(this, oaid, imei)
             );
             return;
         }
@@ -302,7 +302,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         ApiClient.instance = new ApiClient();
         ApiClient.instance.initClient();
 
-        requestConfig(s, s1);
+        requestConfig(oaid, imei);
     }
 
     public final void waitForSdk() {
