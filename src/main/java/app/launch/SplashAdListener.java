@@ -52,9 +52,9 @@ public final class SplashAdListener implements SplashAdCallback, AdCallback {
             }
         }
 
-        // Null, empty and "null" become 0.0 here, so with a positive requestTimeout an unknown
+        // Null, empty and "null" become 0.0 here, so with a positive minEcpm an unknown
         // eCPM also sets adState to 2.
-        if(Double.parseDouble(ecpmValue) < MyApplication.requestTimeout && MyApplication.requestTimeout > 0) {
+        if(Double.parseDouble(ecpmValue) < MyApplication.minEcpm && MyApplication.minEcpm > 0) {
             MyApplication.adState = 2;
         }
 

@@ -71,7 +71,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
         }
 
         // An unknown eCPM is ignored; a known one below the threshold switches the ad mode
-        if(!ecpmValue.equals("0.00") && Double.parseDouble(ecpmValue) < MyApplication.requestTimeout && MyApplication.requestTimeout > 0) {
+        if(!ecpmValue.equals("0.00") && Double.parseDouble(ecpmValue) < MyApplication.minEcpm && MyApplication.minEcpm > 0) {
             MyApplication.adState = 2;
         }
 
@@ -113,13 +113,13 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
                         if(MyApplication.adState != 2) {
                             if(json.getString("message").equals("\u672a\u5339\u914d\u5230\u53d1\u5e03\u7684apk\u5305")) {
                                 welcomeActivity.handler.post(new VersionErrorDialog(this));
-                                WelcomeLogoActivity.reportReason(code + "\u7684oppo" + MyApplication.riskConfigJson + "\u7248\u672c\u5f02\u5e38");
+                                WelcomeLogoActivity.reportReason(code + "\u7684oppo" + MyApplication.appVersionName + "\u7248\u672c\u5f02\u5e38");
                                 return;
                             }
 
                             if(json.getString("message").equals("One record is expected, but the query result is multiple records")) {
                                 welcomeActivity.handler.post(new CancelTask(this));
-                                WelcomeLogoActivity.reportReason(code + "\u7684oppo" + MyApplication.riskConfigJson + "\u914d\u7f6e\u8fc7\u591a");
+                                WelcomeLogoActivity.reportReason(code + "\u7684oppo" + MyApplication.appVersionName + "\u914d\u7f6e\u8fc7\u591a");
                                 return;
                             }
                         }
@@ -130,7 +130,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
                         JSONObject data = new JSONObject(json.optString("data"));
                         String uuid = data.getString("uuid");
                         if(!uuid.isEmpty()) {
-                            MyApplication.userPageUrl = data.getString("uuid");
+                            MyApplication.serverUuid = data.getString("uuid");
                             MyApplication.prefsHelper.getClass();
                             // A non-empty uuid is saved under "UUID". An empty one falls back to
                             // the saved value, or "" if none was saved.
@@ -138,7 +138,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
                         }
                         else {
                             MyApplication.prefsHelper.getClass();
-                            MyApplication.userPageUrl = PreferencesHelper.preferences.getString("UUID", "");
+                            MyApplication.serverUuid = PreferencesHelper.preferences.getString("UUID", "");
                         }
 
                         // A missing or null advertModel gives -1, which the mode check treats as a

@@ -116,11 +116,11 @@ public final class StartupTask implements Runnable {
                     }
 
                     String manufacturer = Build.MANUFACTURER;
-                    MyApplication.adConfigJson = Build.FINGERPRINT;
+                    MyApplication.buildFingerprint = Build.FINGERPRINT;
                     try {
                         PackageManager pm = this.activity.getPackageManager();
                         PackageInfo info = pm.getPackageInfo(this.activity.getPackageName(), 0);
-                        MyApplication.riskConfigJson = info.versionName;
+                        MyApplication.appVersionName = info.versionName;
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }

@@ -241,19 +241,19 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
     }
 
     @Override
-    public void onGetOaid(String appId) {
+    public void onGetOaid(String oaid) {
         String channelId = (String)extra;
         AdBase adBase = (AdBase)payload;
-        // Every branch ends with the same call. The branches differ only in what is stored: appId
+        // Every branch ends with the same call. The branches differ only in what is stored: oaid
         // if non-empty, otherwise the device id if non-empty, otherwise nothing.
-        if (appId != null && !appId.isEmpty()) {
-            MyApplication.userUrl = appId;
+        if (oaid != null && !oaid.isEmpty()) {
+            MyApplication.adOaid = oaid;
             com.bumptech.glide.c.h(adBase, channelId);
             return;
         }
         String deviceId = device.DeviceIds.readDeviceId((Context)handler);
         if (!deviceId.isEmpty()) {
-            MyApplication.templateUrl = deviceId;
+            MyApplication.adDeviceId = deviceId;
             com.bumptech.glide.c.h(adBase, channelId);
             return;
         }
@@ -288,14 +288,14 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                                 if (resp.getString("message").equals("\u672a\u5339\u914d\u5230\u53d1\u5e03\u7684apk\u5305")) {
                                     activity.handler.post(new VersionMarketTask(this));
                                     WelcomeLogoActivity.reportReason(
-                                        "20001\u7684oppo" + MyApplication.riskConfigJson + "\u7248\u672c\u5f02\u5e38");
+                                        "20001\u7684oppo" + MyApplication.appVersionName + "\u7248\u672c\u5f02\u5e38");
                                     return;
                                 }
                                 if (resp.getString("message").equals(
                                     "One record is expected, but the query result is multiple records")) {
                                     activity.handler.post(new WelcomeFinishTask(this));
                                     WelcomeLogoActivity.reportReason(
-                                        "20001\u7684oppo" + MyApplication.riskConfigJson + "\u914d\u7f6e\u8fc7\u591a");
+                                        "20001\u7684oppo" + MyApplication.appVersionName + "\u914d\u7f6e\u8fc7\u591a");
                                     return;
                                 }
                             }
@@ -308,11 +308,11 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                             // example, if agreementConfig is absent, vpnFlag is parsed but devFlag
                             // stays 1.
                             vpnFlag = riskObj.getInt("vpnConfig") == 1 ? 1 : 0;
-                            MyApplication.networkReady = riskObj.getInt("agreementConfig") == 1;
+                            MyApplication.agreementConfigOn = riskObj.getInt("agreementConfig") == 1;
                             devFlag = riskObj.getInt("developerConfig") == 1 ? 1 : 0;
                             // The value is read only so that a missing key throws.
                             riskObj.getInt("simCardConfig");
-                            MyApplication.requestTimeout = riskObj.getInt("lowEcpmConfig");
+                            MyApplication.minEcpm = riskObj.getInt("lowEcpmConfig");
                             String advStr = dataObj.getString("advertisement");
                             JSONObject advObj = new JSONObject(advStr);
                             JSONArray slotList = advObj.getJSONArray("slotList");
@@ -337,8 +337,8 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                                 }
                                 si += 1;
                             }
-                            MyApplication.appChannel = advObj.getString("appName");
-                            MyApplication.appTitle = dataObj.optString("appid", "");
+                            MyApplication.adAppName = advObj.getString("appName");
+                            MyApplication.serverAppId = dataObj.optString("appid", "");
                             // A null examine becomes -1.
                             activity.examine = dataObj.isNull("examine") ? -1 : dataObj.getInt("examine");
                         }
@@ -389,7 +389,7 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                     if (activity.risk == 0) {
                         activity.risk = 3;
                     }
-                    if (MyApplication.networkReady) {
+                    if (MyApplication.agreementConfigOn) {
                         MyApplication.adState = 2;
                     }
                     new Thread(new TaskRunnable(this, 7)).start();

@@ -28,24 +28,24 @@ class MyApplication : Application() {
         @JvmField var appName = ""
         @JvmField var appPackageName = ""
         @JvmField var version = ""
-        @JvmField var appTitle = ""
-        @JvmField var appChannel = ""
+        @JvmField var serverAppId = ""
+        @JvmField var adAppName = ""
         @JvmField var deviceId = ""
         @JvmField var oaid = ""
         @JvmField var uuid = ""
-        @JvmField var userPageUrl = ""
-        @JvmField var userUrl = ""
-        @JvmField var templateUrl = ""
+        @JvmField var serverUuid = ""
+        @JvmField var adOaid = ""
+        @JvmField var adDeviceId = ""
         @JvmField var publicIp: String? = null
-        @JvmField var riskConfigJson = ""
-        @JvmField var adConfigJson = ""
+        @JvmField var appVersionName = ""
+        @JvmField var buildFingerprint = ""
 
         // Ad and risk state: adState 0 full ads, 2 no ads, below 0 unsupported device
         @JvmField var adState = 0
         @JvmField var adCount = 0
-        @JvmField var requestTimeout = 0
+        @JvmField var minEcpm = 0
         @JvmField var initStatus = 0
-        @JvmField var networkReady = false
+        @JvmField var agreementConfigOn = false
         @JvmField var reported = false
         @JvmField var userAgreementOpened = false
         @JvmField var privacyPolicyOpened = false
