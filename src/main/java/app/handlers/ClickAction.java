@@ -64,7 +64,6 @@ public final class ClickAction implements View.OnClickListener {
                 // finish only schedules teardown, so playback is still stopped right after it. The
                 // VideoView may be null if it was never set.
                 videoPlayerActivity.finish();
-                int i2 = VideoPlayerActivity.b;
                 VideoView videoView = videoPlayerActivity.a;
                 if (videoView != null) {
                     videoView.stopPlayback();

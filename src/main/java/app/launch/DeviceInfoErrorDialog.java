@@ -17,8 +17,8 @@ public final class DeviceInfoErrorDialog implements Runnable {
 
     @Override
     public final void run() {
-        StartupTask entry;
-        new AlertDialog.Builder((entry = (StartupTask) this.owner.target).activity)
+        StartupTask entry = (StartupTask) this.owner.target;
+        new AlertDialog.Builder(entry.activity)
                 .setTitle("\u8bbe\u5907\u4fe1\u606f\u5f02\u5e38")
                 .setMessage("\u8bbe\u5907\u4fe1\u606f\u9519\u8bef\u6216\u88ab\u5c4f\u853d\uff0c\u65e0\u6cd5\u63d0\u4f9b\u5b8c\u6574\u670d\u52a1\uff0c\u8bf7\u5148\u5f00\u542f\u76f8\u5173\u6743\u9650")
                 .setPositiveButton("\u786e\u5b9a",

@@ -4,12 +4,15 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationSet;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ralbenix.qyxyxxmfc.R;
 import com.ralbenix.qyxyxxmfc.ui.WelcomeLogoActivity;
 
 public final class LoadingDialog extends Dialog {
@@ -24,18 +27,18 @@ public final class LoadingDialog extends Dialog {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, otherwise the request throws.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(256, 256);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         // Transparent background with no dimming, so only the layout shows over the activity.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getWindow().setDimAmount(0.0f);
-        setContentView(2131492914);
+        setContentView(R.layout.dialog_loading);
         // The back key can close it, but touching outside cannot.
         setCancelable(true);
         setCanceledOnTouchOutside(false);
-        ImageView imageView = (ImageView) findViewById(2131296628);
+        ImageView imageView = findViewById(R.id.iv_loading);
         this.spinnerImage = imageView;
-        TextView textView = (TextView) findViewById(2131297752);
+        TextView textView = findViewById(R.id.tv_loading);
         this.spinnerAnimation = new AnimationSet(true);
         // Turns from 0 to 359 degrees every 1000 ms, repeating forever; 360 would draw the same
         // angle as 0 twice.
