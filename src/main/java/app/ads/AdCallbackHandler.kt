@@ -244,8 +244,8 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
      * Only a null or empty OAID leads to the device id fallback. A non-empty value is not stored
      * here.
      */
-    fun handleOaid(s: String?) {
-        if (TextUtils.isEmpty(s)) {
+    fun handleOaid(oaid: String?) {
+        if (TextUtils.isEmpty(oaid)) {
             OaidException("OAID is empty")
             loadDeviceId()
         }
@@ -259,20 +259,20 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
      * copied into the later ones.
      */
     fun loadDeviceId() {
-        val b1 = target as MyApplication?
-        var id: String? = if (b1 != null) Settings.Secure.getString(b1.contentResolver, Settings.Secure.ANDROID_ID) else ""
+        val app = target as MyApplication?
+        var id: String? = if (app != null) Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) else ""
         if (id == null) id = ""
         // This one fixed ANDROID_ID value is handled the same as having no id, so the chain goes
         // on to the next source.
         if ("9774d56d682e549c" == id) id = ""
 
         if (TextUtils.isEmpty(id)) {
-            var value: String? = if (b1 == null) "" else Settings.System.getString(b1.contentResolver, "GUID_uuid")
+            var value: String? = if (app == null) "" else Settings.System.getString(app.contentResolver, "GUID_uuid")
             if (TextUtils.isEmpty(value)) {
                 // Fall back to the uuid kept in the external file
                 value = ""
-                if (b1 != null) {
-                    val uuidFile = AppUtils.getExternalUuidFile(b1)
+                if (app != null) {
+                    val uuidFile = AppUtils.getExternalUuidFile(app)
                     if (uuidFile != null) {
                         try {
                             val reader = BufferedReader(FileReader(uuidFile))
@@ -304,8 +304,8 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
             }
 
             val storedUuid = if (TextUtils.isEmpty(value)) {
-                if (b1 != null) {
-                    b1.getSharedPreferences("GUID", 0).getString("uuid", "")
+                if (app != null) {
+                    app.getSharedPreferences("GUID", 0).getString("uuid", "")
                 } else {
                     ""
                 }
@@ -316,22 +316,22 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
             if (TextUtils.isEmpty(storedUuid)) {
                 val newUuid = UUID.randomUUID().toString()
 
-                if (b1 != null) {
-                    b1.getSharedPreferences("GUID", 0).edit().putString("uuid", newUuid).apply()
+                if (app != null) {
+                    app.getSharedPreferences("GUID", 0).edit().putString("uuid", newUuid).apply()
                 }
 
                 // Writing system settings needs the WRITE_SETTINGS grant. Checking canWrite skips
                 // the write instead of letting it throw, and any other failure is ignored so the
                 // remaining stores are still written.
-                if (b1 != null && Settings.System.canWrite(b1)) {
+                if (app != null && Settings.System.canWrite(app)) {
                     try {
-                        Settings.System.putString(b1.contentResolver, "GUID_uuid", newUuid)
+                        Settings.System.putString(app.contentResolver, "GUID_uuid", newUuid)
                     } catch (writeError: Exception) {
                     }
                 }
 
-                if (b1 != null) {
-                    val uuidFile = AppUtils.getExternalUuidFile(b1)
+                if (app != null) {
+                    val uuidFile = AppUtils.getExternalUuidFile(app)
                     if (uuidFile != null) {
                         try {
                             // FileWriter creates or truncates the file when it opens, so earlier
@@ -755,7 +755,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
         }
     }
 
-    override fun onButtonClick(gdt: Int) {
+    override fun onButtonClick(button: Int) {
         val helper = target as AppDialogHelper
         val initConfig: MediationInitConfig? = helper.initConfig
         if (initConfig != null && initConfig.getInitCallback() != null) {
@@ -763,7 +763,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
             e.k(8212, callbackInfo, -99999987, -99999985, Void::class.java)
             // The clicked button value is added to the same payload that the init callback
             // receives.
-            callbackInfo.put(8095, gdt)
+            callbackInfo.put(8095, button)
             helper.initConfig.getInitCallback().apply(callbackInfo)
         }
     }
@@ -772,18 +772,18 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
      * A non-null, non-empty OAID is used first. Otherwise the id from DeviceIds is tried. When
      * both are empty, initStatus is set to -1 and the device error dialog is shown.
      */
-    override fun onGetOaid(q: String?) {
+    override fun onGetOaid(oaid: String?) {
         val activity = (target as StartupTask).activity
-        if (q != null && q.isNotEmpty()) {
-            MyApplication.oaid = q
-            activity.requestConfig(q, "")
+        if (oaid != null && oaid.isNotEmpty()) {
+            MyApplication.oaid = oaid
+            activity.requestConfig(oaid, "")
             return
         }
         val deviceId = DeviceIds.readDeviceId(activity)
         if (deviceId.isNotEmpty()) {
             MyApplication.deviceId = deviceId
-            // q is passed on as received, so it may be null or "".
-            activity.requestConfig(q, deviceId)
+            // oaid is passed on as received, so it may be null or "".
+            activity.requestConfig(oaid, deviceId)
             return
         }
         MyApplication.initStatus = -1

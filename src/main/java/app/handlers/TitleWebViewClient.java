@@ -13,9 +13,9 @@ public final class TitleWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         // After each page load, the page's title is copied into the activity's title view.
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
         String title = webView.getTitle();
         this.activity.titleView.setText(title);
     }

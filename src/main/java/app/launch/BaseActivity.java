@@ -38,9 +38,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public final void onStart() {
         super.onStart();
-        // adCount counts started activities; onStop decrements it and marks the app as
+        // Counts started activities; onStop decrements the count and marks the app as
         // backgrounded when it reaches zero.
-        MyApplication.adCount++;
+        MyApplication.startedActivities++;
         if (isInBackground) {
             // A zero timestamp means no pause was recorded, so the clock starts now and no restart
             // happens.
@@ -60,8 +60,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (MyApplication.adState != 0) {
                     return;
                 }
-                Intent intent = new Intent(this, (Class<?>) WelcomeLogoActivity.class);
-                intent.addFlags(268468224);
+                Intent intent = new Intent(this, WelcomeLogoActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 com.byazt.ld.s_2 manager = com.bumptech.glide.c.g;
                 if (manager != null && manager.getMediationManager() != null) {
                     com.bumptech.glide.c.g.getMediationManager().destroy();
@@ -82,8 +82,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public final void onStop() {
         super.onStop();
-        MyApplication.adCount--;
-        if (MyApplication.adCount == 0) {
+        MyApplication.startedActivities--;
+        if (MyApplication.startedActivities == 0) {
             isInBackground = true;
             Iterator it = callbacks.iterator();
             if (it.hasNext()) {

@@ -85,7 +85,7 @@ public final class StartupTask implements Runnable {
                     if(!DeviceIds.initialized && application != null) {
                         synchronized (DeviceIds.class) {
                             if(!DeviceIds.initialized) {
-                                AppUtils.selectDeviceAdapter(application);
+                                AppUtils.registerDeviceIds(application);
                                 DeviceIds.initialized = true;
                             }
                         }

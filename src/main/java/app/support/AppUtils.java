@@ -15,7 +15,7 @@ public final class AppUtils {
     }
 
     /** Registers the application with the device-id library. */
-    public static void selectDeviceAdapter(Application application) {
+    public static void registerDeviceIds(Application application) {
         DeviceIds.register(application);
     }
 

@@ -123,7 +123,7 @@ public class WelcomeFlowTest {
     @Test
     public void backFromBackgroundRestartsAtSplash() throws Exception {
         agreed();
-        MyApplication.adCount = 0;
+        MyApplication.startedActivities = 0;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.pause().stop();
         Thread.sleep(600);

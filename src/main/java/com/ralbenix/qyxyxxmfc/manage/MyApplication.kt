@@ -42,7 +42,7 @@ class MyApplication : Application() {
 
         // Ad and risk state: adState 0 full ads, 2 no ads, below 0 unsupported device
         @JvmField var adState = 0
-        @JvmField var adCount = 0
+        @JvmField var startedActivities = 0
         @JvmField var minEcpm = 0
         @JvmField var initStatus = 0
         @JvmField var agreementConfigOn = false
