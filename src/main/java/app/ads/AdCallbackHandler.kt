@@ -110,7 +110,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
     @JvmField
     var target: Any? = null
 
-    constructor(o1: Any?, i: Int) { type = i; target = o1 }
+    constructor(target: Any?, type: Int) { this.type = type; this.target = target }
     /**
      * Type 15 keeps a read-only snapshot. The HashMap copy is taken here, so later changes to g_.a
      * are not seen.
@@ -134,7 +134,7 @@ class AdCallbackHandler : yn, Callback, AdFailTask, SupportCallback, OnGetOaidLi
      * thread or starts a new one, up to Int.MAX_VALUE threads. With a core size of 0, idle threads
      * end after 60 seconds and the pool can shrink to none.
      */
-    constructor(a_: ThreadFactory) { type = 14; target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), a_) }
+    constructor(threadFactory: ThreadFactory) { type = 14; target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory) }
 
     companion object {
         @Volatile

@@ -90,8 +90,8 @@ class DispatchHolder(
         // The state is updated before the profile is saved, so the UI shows the merged values even
         // if saving fails.
         state.value = merged
-        val sp = target as Context
-        EnterpriseProfileStore.saveProfile(sp, merged)
+        val context = target as Context
+        EnterpriseProfileStore.saveProfile(context, merged)
     }
 
     override fun onError(msg: String) {
@@ -289,10 +289,10 @@ class DispatchHolder(
      * the map and is offered back to a pool that holds at most 10.
      */
     fun releaseLock(safeKey: String) {
-        val lockObj = target as HashMap<String, n.b>
+        val locks = target as HashMap<String, n.b>
         var lock: n.b?
         synchronized(this) {
-            lock = lockObj[safeKey]
+            lock = locks[safeKey]
             F.h_2.c(lock, "Argument must not be null")
             // Releasing more often than acquiring is reported here rather than letting the count
             // go negative.
@@ -303,7 +303,7 @@ class DispatchHolder(
             }
             lock!!.b--
             if (lock!!.b == 0) {
-                val removed = lockObj.remove(safeKey)
+                val removed = locks.remove(safeKey)
                 if (removed != lock) {
                     throw IllegalStateException(
                         "Removed the wrong lock, expected to remove: " + lock + ", but actually removed: " + removed + ", safeKey: " + safeKey

@@ -21,7 +21,7 @@ public final class ProgressController {
     public final Handler handler;
     public TaskRunnable pendingTask;
     public int durationMs;
-    public final int maxProgress;
+    public final int tickCount;
     public long startTime;
 
     public ProgressController(WelcomeLogoActivity activity) {
@@ -31,7 +31,7 @@ public final class ProgressController {
         this.paused = false;
         this.finished = false;
         this.handler = new Handler(Looper.getMainLooper());
-        this.maxProgress = 10;
+        this.tickCount = 10;
         this.startTime = 0;
         this.durationMs = 3000;
     }

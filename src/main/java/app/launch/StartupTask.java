@@ -115,7 +115,6 @@ public final class StartupTask implements Runnable {
                         Toaster.defaultProvider = provider;
                     }
 
-                    String manufacturer = Build.MANUFACTURER;
                     MyApplication.buildFingerprint = Build.FINGERPRINT;
                     try {
                         PackageManager pm = this.activity.getPackageManager();

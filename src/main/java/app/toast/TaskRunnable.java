@@ -36,10 +36,10 @@ public final class TaskRunnable implements Runnable {
                 ProgressController timer = (ProgressController) target;
                 if (!timer.running || timer.paused || timer.finished) return;
                 // One tick per tenth of the duration; the last one stops the timer.
-                timer.progress = Math.min(100, timer.progress + 100 / timer.maxProgress);
+                timer.progress = Math.min(100, timer.progress + 100 / timer.tickCount);
                 timer.activity.progressBar.setProgress(timer.progress);
                 if (timer.progress >= 100) timer.stop();
-                else timer.handler.postDelayed(this, timer.durationMs / timer.maxProgress);
+                else timer.handler.postDelayed(this, timer.durationMs / timer.tickCount);
                 return;
             }
             case 7: {
