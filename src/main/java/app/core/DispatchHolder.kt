@@ -617,7 +617,7 @@ class DispatchHolder(
     /**
      * This is kind 5, which stores the context and looks up the KeyguardManager once.
      */
-    constructor(context: Context) : this(5, context, context.getSystemService("keyguard") as KeyguardManager?)
+    constructor(context: Context) : this(5, context, context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager?)
 
     /**
      * This is kind 8. The activity is held weakly, so onAction may pass a null Activity on to

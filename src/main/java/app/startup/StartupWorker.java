@@ -358,10 +358,10 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                     MyApplication.publicIp = MyApplication.fetchPublicIp();
                 }
                 if (!activity.vpnActive) {
-                    // Transport 4 is TRANSPORT_VPN. Once vpnActive is true it is not rechecked.
-                    ConnectivityManager cm = (ConnectivityManager)activity.getSystemService("connectivity");
+                    // Once vpnActive is true it is not rechecked.
+                    ConnectivityManager cm = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-                    activity.vpnActive = caps != null && caps.hasTransport(4);
+                    activity.vpnActive = caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
                 }
                 if (activity.vpnActive) {
                     activity.risk = 1;
