@@ -262,7 +262,7 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
 
     @Override
     public void onResponse(Call call, Response httpResponse) {
-        String channelId = (String)extra;
+        String imei = (String)extra;
         WelcomeLogoActivity activity = (WelcomeLogoActivity)handler;
         // both flags stay set unless the risk config was parsed
         int vpnFlag = 1;
@@ -395,10 +395,10 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                     new Thread(new TaskRunnable(this, 7)).start();
                 } else {
                     // An empty imei makes the report use the oaid held in payload instead.
-                    if (channelId.isEmpty()) {
+                    if (imei.isEmpty()) {
                         activity.initSdk("oaid", (String)payload);
                     } else {
-                        activity.initSdk("imei", channelId);
+                        activity.initSdk("imei", imei);
                     }
                 }
             }
