@@ -88,7 +88,7 @@ object EnterpriseProfileStore {
 
         PreferencesHelper.getInstance(context)
 
-        val o = JSONObject().apply {
+        val json = JSONObject().apply {
             put("name", name)
             put("legal", p.legal)
             put("capital", p.capital)
@@ -107,21 +107,21 @@ object EnterpriseProfileStore {
         }
 
         val key = "enterprise_profile_" + name.trim().lowercase()
-        PreferencesHelper.putString(o.toString(), key)
+        PreferencesHelper.putString(json.toString(), key)
 
         // Most recent name first, at most 100 kept
-        val k = loadProfileKeys(context).toMutableList()
+        val names = loadProfileKeys(context).toMutableList()
         // The list removes duplicates by exact name while storage keys are trimmed and lowercased,
         // so two spellings of one name take two slots but share one profile.
-        k.remove(name)
-        k.add(0, name)
+        names.remove(name)
+        names.add(0, name)
 
-        if (k.size > 100) {
+        if (names.size > 100) {
             // Names past 100 leave the list, but their stored profiles stay in preferences.
-            k.subList(100, k.size).clear()
+            names.subList(100, names.size).clear()
         }
         PreferencesHelper.getInstance(context)
-        PreferencesHelper.putString(JSONArray(k).toString(), "enterprise_profile_keys")
+        PreferencesHelper.putString(JSONArray(names).toString(), "enterprise_profile_keys")
     }
 
     fun loadAllProfiles(context: Context): ArrayList<EnterpriseProfile> {

@@ -193,13 +193,13 @@ public class WelcomeLogoActivity extends AppCompatActivity {
     }
 
     public final void initSdk(String idKey, String idValue) {
-        long at0 = SystemClock.elapsedRealtime();
+        long initStart = SystemClock.elapsedRealtime();
         String appId = MyApplication.appId;
         TypedHelper helper = new TypedHelper(6);
         String appName = MyApplication.appName;
         DefaultBase privacyConfig = new DefaultBase();
         HashMap<String, Object> extraData = new HashMap<>();
-        extraData.put("csj_b_st_ts", at0);
+        extraData.put("csj_b_st_ts", initStart);
 
         // 构建 config
         m_2 config = new m_2();
