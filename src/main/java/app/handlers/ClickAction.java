@@ -43,15 +43,15 @@ public final class ClickAction implements View.OnClickListener {
                 ((DislikeDialog) this.target).showDislikeDialog();
                 return;
             case 3:
-                o_2 o2Var = (o_2) this.target;
-                int i = o2Var.e;
+                o_2 picker = (o_2) this.target;
+                int i = picker.e;
                 // Toggles state e between 1 and 2. Any other value is left unchanged.
                 if (i == 2) {
-                    o2Var.b(1);
+                    picker.b(1);
                     return;
                 } else {
                     if (i == 1) {
-                        o2Var.b(2);
+                        picker.b(2);
                         return;
                     }
                     return;

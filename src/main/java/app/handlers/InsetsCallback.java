@@ -92,19 +92,18 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
     }
 
     @Override
-    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        ContentInfoCompat payload = new ContentInfoCompat.Builder(new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build();
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle extras) {
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(contentInfo.getLinkUri()).setExtras(extras).build();
         return ViewCompat.performReceiveContent((View) this.target, payload) == null;
     }
 
     @Override
-    public void onTouchExplorationStateChanged(boolean z) {
+    public void onTouchExplorationStateChanged(boolean enabled) {
         SearchBinding searchBinding = (SearchBinding) this.target;
         AutoCompleteTextView autoCompleteTextView = searchBinding.autoCompleteTextView;
         if (autoCompleteTextView != null && !ViewUtils.isEditable(autoCompleteTextView)) {
-            // 2 means "no" and 1 means "yes" for accessibility importance. While touch exploration
-            // is on, the end icon is hidden from accessibility services.
-            int importantForAccessibility = z ? 2 : 1;
+            // While touch exploration is on, the end icon is hidden from accessibility services.
+            int importantForAccessibility = enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES;
             ViewCompat.setImportantForAccessibility(searchBinding.endIconView, importantForAccessibility);
         }
     }

@@ -73,7 +73,7 @@ public final class MultiDispatch implements OnApplyWindowInsetsListener, DoubleF
             case 7:
                 return TextInclusionStrategy.Companion.getAnyOverlap().isIncluded(rect, rect2);
             default:
-                // Every mode except 6 and 7 uses b.
+                // Every mode except 6 and 7 uses containsAll.
                 return TextInclusionStrategy.Companion.getContainsAll().isIncluded(rect, rect2);
         }
     }
@@ -99,7 +99,7 @@ public final class MultiDispatch implements OnApplyWindowInsetsListener, DoubleF
                 return Transition.getInterpolator(2, null).getInterpolation(f);
             case 15:
                 return Transition.getInterpolator(5, null).getInterpolation(f);
-            // Every mode outside 10–15, including the insets modes, uses b.
+            // Every mode outside 10–15, including the insets modes, uses interpolator type 1.
             default:
                 return Transition.getInterpolator(1, null).getInterpolation(f);
         }

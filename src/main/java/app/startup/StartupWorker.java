@@ -107,8 +107,8 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
         Allocator alloc;
         // try Unsafe, then ObjectStreamClass, then ObjectInputStream before giving up
         try { Class unsafeCls = Class.forName("sun.misc.Unsafe"); Field theUnsafe = unsafeCls.getDeclaredField("theUnsafe");
-            theUnsafe.setAccessible(true); Object us = theUnsafe.get(null); Method allocInst = unsafeCls.getMethod("allocateInstance", Class.class);
-            alloc = new UnsafeAllocator(us, allocInst); } catch (Exception e) {
+            theUnsafe.setAccessible(true); Object unsafe = theUnsafe.get(null); Method allocInst = unsafeCls.getMethod("allocateInstance", Class.class);
+            alloc = new UnsafeAllocator(unsafe, allocInst); } catch (Exception e) {
             try { Method getCtorId = ObjectStreamClass.class.getDeclaredMethod("getConstructorId", Class.class); getCtorId.setAccessible(true);
                 // Passing Object's constructor id creates instances without running the target
                 // class's own constructors.
@@ -116,7 +116,7 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                 newInst.setAccessible(true); alloc = new ConstructorIdAllocator(objCtorId, newInst); } catch (Exception e2) {
                 try { Method newObject = ObjectInputStream.class.getDeclaredMethod("newInstance", Class.class, Class.class);
                     newObject.setAccessible(true); alloc = new StreamAllocator(newObject); } catch (Exception e3) { alloc = new FallbackAllocator(); } } } payload = alloc;
-    } public StartupWorker(LoadEngine step1, LoadCallback h2, ModeErrorTask step3) { kind = 6; handler = step1; extra = h2; payload = step3;
+    } public StartupWorker(LoadEngine engine, LoadCallback callback, ModeErrorTask errorTask) { kind = 6; handler = engine; extra = callback; payload = errorTask;
     }
 
     @Override
