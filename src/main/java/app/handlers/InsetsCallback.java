@@ -18,7 +18,6 @@ import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import com.ralbenix.qyxyxxmfc.MainActivity;
-import com.ralbenix.qyxyxxmfc.manage.MyApplication;
 import com.ralbenix.qyxyxxmfc.ui.WelcomeLogoActivity;
 
 import textfield.SearchBinding;
@@ -57,7 +56,6 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
             // twice.
             case 0: {
                 MainActivity activity = (MainActivity) this.target;
-                final int defaultTab = MainActivity.defaultTab;
                 activity.getClass();
                 Insets i2 = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
                 activity.titleView.setPadding(0, i2.top, 0, 0);
@@ -68,12 +66,9 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
             // the insets unconsumed.
             default: {
                 WelcomeLogoActivity activity = (WelcomeLogoActivity) this.target;
-                final int defaultLogoState = WelcomeLogoActivity.DEFAULT_CODE;
                 activity.getClass();
                 Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-                if (systemBars.top != 0) {
-                    String appTag = MyApplication.appTag;
-                } else {
+                if (systemBars.top == 0) {
                     // Insets report no status bar: look up its height from the system resources instead.
                     statusBarH = 0;
                     try {
@@ -90,7 +85,6 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
                         Rect frame = new Rect();
                         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
                     }
-                    String appTag = MyApplication.appTag;
                 }
                 return windowInsets;
             }
@@ -98,19 +92,18 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
     }
 
     @Override
-    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        ContentInfoCompat payload = new ContentInfoCompat.Builder(new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build();
+    public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle extras) {
+        ContentInfoCompat payload = new ContentInfoCompat.Builder(new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(contentInfo.getLinkUri()).setExtras(extras).build();
         return ViewCompat.performReceiveContent((View) this.target, payload) == null;
     }
 
     @Override
-    public void onTouchExplorationStateChanged(boolean z) {
+    public void onTouchExplorationStateChanged(boolean enabled) {
         SearchBinding searchBinding = (SearchBinding) this.target;
         AutoCompleteTextView autoCompleteTextView = searchBinding.autoCompleteTextView;
         if (autoCompleteTextView != null && !ViewUtils.isEditable(autoCompleteTextView)) {
-            // 2 means "no" and 1 means "yes" for accessibility importance. While touch exploration
-            // is on, the end icon is hidden from accessibility services.
-            int importantForAccessibility = z ? 2 : 1;
+            // While touch exploration is on, the end icon is hidden from accessibility services.
+            int importantForAccessibility = enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES;
             ViewCompat.setImportantForAccessibility(searchBinding.endIconView, importantForAccessibility);
         }
     }

@@ -21,7 +21,7 @@ public final class ProgressController {
     public final Handler handler;
     public TaskRunnable pendingTask;
     public int durationMs;
-    public final int maxProgress;
+    public final int tickCount;
     public long startTime;
 
     public ProgressController(WelcomeLogoActivity activity) {
@@ -31,7 +31,7 @@ public final class ProgressController {
         this.paused = false;
         this.finished = false;
         this.handler = new Handler(Looper.getMainLooper());
-        this.maxProgress = 10;
+        this.tickCount = 10;
         this.startTime = 0;
         this.durationMs = 3000;
     }
@@ -42,9 +42,9 @@ public final class ProgressController {
      */
     public final void updateProgress(int value) {
         if (activity.isFinishing()) return;
-        activity.delayMillis = value;
+        activity.progressValue = value;
         activity.mainHandler.obtainMessage(0).sendToTarget();
-        if(MyApplication.adState != 2 && !activity.adShown) {
+        if(MyApplication.adState != 2 && !activity.backupAdShown) {
             ProgressController timer = this.activity.progressController;
             int duration = timer.durationMs;
             timer.stop();

@@ -1,9 +1,9 @@
 package app.launch;
 
 import android.os.Message;
-import android.widget.FrameLayout;
 
 import com.byazt.ld.dh;
+import com.ralbenix.qyxyxxmfc.R;
 import com.ralbenix.qyxyxxmfc.manage.MyApplication;
 import com.ralbenix.qyxyxxmfc.ui.WelcomeLogoActivity;
 
@@ -37,7 +37,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
     public void onAdLoaded(dh splashAd) {
         WelcomeLogoActivity welcomeActivity = this.activity;
         welcomeActivity.adManager = splashAd;
-        splashAd.setSplashAdListener(welcomeActivity.mSplashListener);
+        splashAd.setSplashAdListener(welcomeActivity.splashListener);
         Message message = new Message();
         message.what = 1;
         // The view is placed 300 ms later by message 1, which MessageHandler kind 0 handles by
@@ -48,7 +48,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
     @Override
     public void onAdShown() {
         WelcomeLogoActivity welcomeActivity = this.activity;
-        welcomeActivity.ad_status = true;
+        welcomeActivity.firstAdShown = true;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
         }
 
         // An unknown eCPM is ignored; a known one below the threshold switches the ad mode
-        if(!ecpmValue.equals("0.00") && Double.parseDouble(ecpmValue) < MyApplication.requestTimeout && MyApplication.requestTimeout > 0) {
+        if(!ecpmValue.equals("0.00") && Double.parseDouble(ecpmValue) < MyApplication.minEcpm && MyApplication.minEcpm > 0) {
             MyApplication.adState = 2;
         }
 
@@ -88,7 +88,6 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
         // When adState is already 2, a network failure still loads the ad. Otherwise the network
         // error dialog is posted.
         if(MyApplication.adState == 2) {
-            int timeout = WelcomeLogoActivity.DEFAULT_CODE;
             this.activity.initSplash();
         }
         else {
@@ -114,13 +113,13 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
                         if(MyApplication.adState != 2) {
                             if(json.getString("message").equals("\u672a\u5339\u914d\u5230\u53d1\u5e03\u7684apk\u5305")) {
                                 welcomeActivity.handler.post(new VersionErrorDialog(this));
-                                WelcomeLogoActivity.reportReason(code + "\u7684oppo" + MyApplication.riskConfigJson + "\u7248\u672c\u5f02\u5e38");
+                                WelcomeLogoActivity.reportReason(code + "\u7684oppo" + MyApplication.appVersionName + "\u7248\u672c\u5f02\u5e38");
                                 return;
                             }
 
                             if(json.getString("message").equals("One record is expected, but the query result is multiple records")) {
                                 welcomeActivity.handler.post(new CancelTask(this));
-                                WelcomeLogoActivity.reportReason(code + "\u7684oppo" + MyApplication.riskConfigJson + "\u914d\u7f6e\u8fc7\u591a");
+                                WelcomeLogoActivity.reportReason(code + "\u7684oppo" + MyApplication.appVersionName + "\u914d\u7f6e\u8fc7\u591a");
                                 return;
                             }
                         }
@@ -131,7 +130,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
                         JSONObject data = new JSONObject(json.optString("data"));
                         String uuid = data.getString("uuid");
                         if(!uuid.isEmpty()) {
-                            MyApplication.userPageUrl = data.getString("uuid");
+                            MyApplication.serverUuid = data.getString("uuid");
                             MyApplication.prefsHelper.getClass();
                             // A non-empty uuid is saved under "UUID". An empty one falls back to
                             // the saved value, or "" if none was saved.
@@ -139,7 +138,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
                         }
                         else {
                             MyApplication.prefsHelper.getClass();
-                            MyApplication.userPageUrl = PreferencesHelper.preferences.getString("UUID", "");
+                            MyApplication.serverUuid = PreferencesHelper.preferences.getString("UUID", "");
                         }
 
                         // A missing or null advertModel gives -1, which the mode check treats as a
@@ -164,7 +163,6 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
         }
 
         resp.close();
-        int timeout = WelcomeLogoActivity.DEFAULT_CODE;
         welcomeActivity.getClass();
         int state = MyApplication.adState;
         // Unless adState is 2, a negative state or any empty c.b, c.e or c.d_3 shows the load
@@ -174,7 +172,7 @@ public final class SplashCallback implements SplashAdCallback, AdCallback, Callb
             WelcomeLogoActivity.reportReason("\u52a0\u8f7d\u5f02\u5e38\uff0c\u6a21\u5f0f\u4e3a" + MyApplication.adState + ",\u5f00=" + com.bumptech.glide.c.b + ",\u4fe1=" + com.bumptech.glide.c.e + ",\u63d2=" + com.bumptech.glide.c.d_3);
         }
         else {
-            welcomeActivity.frameLayout = (FrameLayout) welcomeActivity.findViewById(2131296555);
+            welcomeActivity.frameLayout = welcomeActivity.findViewById(R.id.logo_container);
             welcomeActivity.initSplash();
         }
     }

@@ -46,7 +46,6 @@ public final class StartupTask implements Runnable {
                 }
             case 1:
                 {
-                    int loadTimeout = WelcomeLogoActivity.DEFAULT_CODE;
                     this.activity.waitForSdk();
                     return;
                 }
@@ -60,7 +59,6 @@ public final class StartupTask implements Runnable {
                 }
             case 3:
                 {
-                    int loadTimeout = WelcomeLogoActivity.DEFAULT_CODE;
                     this.activity.getClass();
                     WelcomeLogoActivity.reportReason("\u7a7f\u5c71\u7532\u521d\u59cb\u5316\u8d85\u65f6");
                     return;
@@ -87,7 +85,7 @@ public final class StartupTask implements Runnable {
                     if(!DeviceIds.initialized && application != null) {
                         synchronized (DeviceIds.class) {
                             if(!DeviceIds.initialized) {
-                                AppUtils.selectDeviceAdapter(application);
+                                AppUtils.registerDeviceIds(application);
                                 DeviceIds.initialized = true;
                             }
                         }
@@ -117,19 +115,18 @@ public final class StartupTask implements Runnable {
                         Toaster.defaultProvider = provider;
                     }
 
-                    String manufacturer = Build.MANUFACTURER;
-                    MyApplication.adConfigJson = Build.FINGERPRINT;
+                    MyApplication.buildFingerprint = Build.FINGERPRINT;
                     try {
                         PackageManager pm = this.activity.getPackageManager();
                         PackageInfo info = pm.getPackageInfo(this.activity.getPackageName(), 0);
-                        MyApplication.riskConfigJson = info.versionName;
+                        MyApplication.appVersionName = info.versionName;
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                     }
 
                     // Thread.start throws IllegalThreadStateException on a second call, so this
-                    // case must run only once per excThread.
-                    this.activity.excThread.start();
+                    // case must run only once per deviceIdThread.
+                    this.activity.deviceIdThread.start();
                     return;
                 }
         }

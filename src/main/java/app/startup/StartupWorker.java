@@ -107,8 +107,8 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
         Allocator alloc;
         // try Unsafe, then ObjectStreamClass, then ObjectInputStream before giving up
         try { Class unsafeCls = Class.forName("sun.misc.Unsafe"); Field theUnsafe = unsafeCls.getDeclaredField("theUnsafe");
-            theUnsafe.setAccessible(true); Object us = theUnsafe.get(null); Method allocInst = unsafeCls.getMethod("allocateInstance", Class.class);
-            alloc = new UnsafeAllocator(us, allocInst); } catch (Exception e) {
+            theUnsafe.setAccessible(true); Object unsafe = theUnsafe.get(null); Method allocInst = unsafeCls.getMethod("allocateInstance", Class.class);
+            alloc = new UnsafeAllocator(unsafe, allocInst); } catch (Exception e) {
             try { Method getCtorId = ObjectStreamClass.class.getDeclaredMethod("getConstructorId", Class.class); getCtorId.setAccessible(true);
                 // Passing Object's constructor id creates instances without running the target
                 // class's own constructors.
@@ -116,7 +116,7 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                 newInst.setAccessible(true); alloc = new ConstructorIdAllocator(objCtorId, newInst); } catch (Exception e2) {
                 try { Method newObject = ObjectInputStream.class.getDeclaredMethod("newInstance", Class.class, Class.class);
                     newObject.setAccessible(true); alloc = new StreamAllocator(newObject); } catch (Exception e3) { alloc = new FallbackAllocator(); } } } payload = alloc;
-    } public StartupWorker(LoadEngine step1, LoadCallback h2, ModeErrorTask step3) { kind = 6; handler = step1; extra = h2; payload = step3;
+    } public StartupWorker(LoadEngine engine, LoadCallback callback, ModeErrorTask errorTask) { kind = 6; handler = engine; extra = callback; payload = errorTask;
     }
 
     @Override
@@ -241,19 +241,19 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
     }
 
     @Override
-    public void onGetOaid(String appId) {
+    public void onGetOaid(String oaid) {
         String channelId = (String)extra;
         AdBase adBase = (AdBase)payload;
-        // Every branch ends with the same call. The branches differ only in what is stored: appId
+        // Every branch ends with the same call. The branches differ only in what is stored: oaid
         // if non-empty, otherwise the device id if non-empty, otherwise nothing.
-        if (appId != null && !appId.isEmpty()) {
-            MyApplication.userUrl = appId;
+        if (oaid != null && !oaid.isEmpty()) {
+            MyApplication.adOaid = oaid;
             com.bumptech.glide.c.h(adBase, channelId);
             return;
         }
         String deviceId = device.DeviceIds.readDeviceId((Context)handler);
         if (!deviceId.isEmpty()) {
-            MyApplication.templateUrl = deviceId;
+            MyApplication.adDeviceId = deviceId;
             com.bumptech.glide.c.h(adBase, channelId);
             return;
         }
@@ -262,7 +262,7 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
 
     @Override
     public void onResponse(Call call, Response httpResponse) {
-        String channelId = (String)extra;
+        String imei = (String)extra;
         WelcomeLogoActivity activity = (WelcomeLogoActivity)handler;
         // both flags stay set unless the risk config was parsed
         int vpnFlag = 1;
@@ -288,31 +288,31 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                                 if (resp.getString("message").equals("\u672a\u5339\u914d\u5230\u53d1\u5e03\u7684apk\u5305")) {
                                     activity.handler.post(new VersionMarketTask(this));
                                     WelcomeLogoActivity.reportReason(
-                                        "20001\u7684oppo" + MyApplication.riskConfigJson + "\u7248\u672c\u5f02\u5e38");
+                                        "20001\u7684oppo" + MyApplication.appVersionName + "\u7248\u672c\u5f02\u5e38");
                                     return;
                                 }
                                 if (resp.getString("message").equals(
                                     "One record is expected, but the query result is multiple records")) {
                                     activity.handler.post(new WelcomeFinishTask(this));
                                     WelcomeLogoActivity.reportReason(
-                                        "20001\u7684oppo" + MyApplication.riskConfigJson + "\u914d\u7f6e\u8fc7\u591a");
+                                        "20001\u7684oppo" + MyApplication.appVersionName + "\u914d\u7f6e\u8fc7\u591a");
                                     return;
                                 }
                             }
                         } else if (resp.getInt("code") == 200) {
                             String dataStr = resp.getString("data");
                             JSONObject dataObj = new JSONObject(dataStr);
-                            activity.new_version = dataObj.getString("riskConfig");
-                            JSONObject riskObj = new JSONObject(activity.new_version);
+                            activity.riskConfig = dataObj.getString("riskConfig");
+                            JSONObject riskObj = new JSONObject(activity.riskConfig);
                             // A missing key throws JSONException after earlier flags are set. For
                             // example, if agreementConfig is absent, vpnFlag is parsed but devFlag
                             // stays 1.
                             vpnFlag = riskObj.getInt("vpnConfig") == 1 ? 1 : 0;
-                            MyApplication.networkReady = riskObj.getInt("agreementConfig") == 1;
+                            MyApplication.agreementConfigOn = riskObj.getInt("agreementConfig") == 1;
                             devFlag = riskObj.getInt("developerConfig") == 1 ? 1 : 0;
                             // The value is read only so that a missing key throws.
                             riskObj.getInt("simCardConfig");
-                            MyApplication.requestTimeout = riskObj.getInt("lowEcpmConfig");
+                            MyApplication.minEcpm = riskObj.getInt("lowEcpmConfig");
                             String advStr = dataObj.getString("advertisement");
                             JSONObject advObj = new JSONObject(advStr);
                             JSONArray slotList = advObj.getJSONArray("slotList");
@@ -337,16 +337,15 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                                 }
                                 si += 1;
                             }
-                            MyApplication.appChannel = advObj.getString("appName");
-                            MyApplication.appTitle = dataObj.optString("appid", "");
+                            MyApplication.adAppName = advObj.getString("appName");
+                            MyApplication.serverAppId = dataObj.optString("appid", "");
                             // A null examine becomes -1.
-                            activity.sum = dataObj.isNull("examine") ? -1 : dataObj.getInt("examine");
+                            activity.examine = dataObj.isNull("examine") ? -1 : dataObj.getInt("examine");
                         }
                     } catch (JSONException je) {
                         // After a parse failure, processing continues with whatever fields were
                         // set before the error.
                         String msg = "\u5f00\u5173\u63a5\u53e3\u56de\u4f20\u4fe1\u606f\u89e3\u6790\u5f02\u5e38:" + body;
-                        int state = WelcomeLogoActivity.DEFAULT_CODE;
                         WelcomeLogoActivity.reportReason(msg);
                         je.printStackTrace();
                     }
@@ -358,54 +357,53 @@ public final class StartupWorker implements OnGetOaidListener, Callback, OaidPro
                 if (MyApplication.publicIp.isEmpty()) {
                     MyApplication.publicIp = MyApplication.fetchPublicIp();
                 }
-                if (!activity.version_update) {
-                    // Transport 4 is TRANSPORT_VPN. Once version_update is true it is not rechecked.
-                    ConnectivityManager cm = (ConnectivityManager)activity.getSystemService("connectivity");
+                if (!activity.vpnActive) {
+                    // Once vpnActive is true it is not rechecked.
+                    ConnectivityManager cm = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-                    activity.version_update = caps != null && caps.hasTransport(4);
+                    activity.vpnActive = caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
                 }
-                if (activity.version_update) {
+                if (activity.vpnActive) {
                     activity.risk = 1;
                 } else {
-                    if (!activity.isAgree) {
-                        // Either ADB or developer options being on sets isAgree. The default of 0
+                    if (!activity.developerMode) {
+                        // Either ADB or developer options being on sets developerMode. The default of 0
                         // treats a missing setting as off.
-                        activity.isAgree = Settings.Global.getInt(activity.getContentResolver(), "adb_enabled", 0) != 0
+                        activity.developerMode = Settings.Global.getInt(activity.getContentResolver(), "adb_enabled", 0) != 0
                             || Settings.Global.getInt(activity.getContentResolver(), "development_settings_enabled", 0) != 0;
                     }
-                    if (activity.isAgree) {
+                    if (activity.developerMode) {
                         activity.risk = 2;
                     }
                 }
                 // adState becomes 2 when VPN is detected with vpnFlag set, or developer settings
                 // are detected with devFlag set. Without a parsed 200 config, both flags stay 1,
                 // so both checks apply.
-                if ((!activity.version_update || vpnFlag == 0) && (!activity.isAgree || devFlag == 0)) {
+                if ((!activity.vpnActive || vpnFlag == 0) && (!activity.developerMode || devFlag == 0)) {
                 } else {
                     MyApplication.adState = 2;
                 }
                 // risk 3 is applied only if neither VPN nor developer settings already set a
                 // status.
-                if (MyApplication.riskFlagA && MyApplication.riskFlagB && !MyApplication.riskFlagC) {
+                if (MyApplication.userAgreementOpened && MyApplication.privacyPolicyOpened && !MyApplication.riskFlagC) {
                     if (activity.risk == 0) {
                         activity.risk = 3;
                     }
-                    if (MyApplication.networkReady) {
+                    if (MyApplication.agreementConfigOn) {
                         MyApplication.adState = 2;
                     }
                     new Thread(new TaskRunnable(this, 7)).start();
                 } else {
                     // An empty imei makes the report use the oaid held in payload instead.
-                    if (channelId.isEmpty()) {
+                    if (imei.isEmpty()) {
                         activity.initSdk("oaid", (String)payload);
                     } else {
-                        activity.initSdk("imei", channelId);
+                        activity.initSdk("imei", imei);
                     }
                 }
             }
         } catch (IOException e) {
             // Covers failures while reading the body. Nothing after the read runs.
-            int state = WelcomeLogoActivity.DEFAULT_CODE;
             WelcomeLogoActivity.reportReason("\u5f00\u5173\u63a5\u53e3\u6570\u636e\u4f53\u5f02\u5e38");
             e.printStackTrace();
         }

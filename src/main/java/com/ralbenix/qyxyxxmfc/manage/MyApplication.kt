@@ -28,46 +28,45 @@ class MyApplication : Application() {
         @JvmField var appName = ""
         @JvmField var appPackageName = ""
         @JvmField var version = ""
-        @JvmField var appTag = ""
-        @JvmField var appTitle = ""
-        @JvmField var appChannel = ""
+        @JvmField var serverAppId = ""
+        @JvmField var adAppName = ""
         @JvmField var deviceId = ""
         @JvmField var oaid = ""
         @JvmField var uuid = ""
-        @JvmField var userPageUrl = ""
-        @JvmField var userUrl = ""
-        @JvmField var templateUrl = ""
+        @JvmField var serverUuid = ""
+        @JvmField var adOaid = ""
+        @JvmField var adDeviceId = ""
         @JvmField var publicIp: String? = null
-        @JvmField var riskConfigJson = ""
-        @JvmField var adConfigJson = ""
+        @JvmField var appVersionName = ""
+        @JvmField var buildFingerprint = ""
 
         // Ad and risk state: adState 0 full ads, 2 no ads, below 0 unsupported device
         @JvmField var adState = 0
-        @JvmField var adCount = 0
-        @JvmField var requestTimeout = 0
+        @JvmField var startedActivities = 0
+        @JvmField var minEcpm = 0
         @JvmField var initStatus = 0
-        @JvmField var networkReady = false
+        @JvmField var agreementConfigOn = false
         @JvmField var reported = false
-        @JvmField var riskFlagA = false
-        @JvmField var riskFlagB = false
+        @JvmField var userAgreementOpened = false
+        @JvmField var privacyPolicyOpened = false
         @JvmField var riskFlagC = false
 
         // Server URLs, built from the one setting each time they are used
         @JvmStatic fun configUrl() = ServerSettings.baseUrl() + "/config"
         @JvmStatic fun reportUrl() = ServerSettings.baseUrl() + "/report"
         @JvmStatic fun reasonUrl() = ServerSettings.baseUrl() + "/reason"
-        @JvmStatic fun templatePageUrl() = ServerSettings.baseUrl() + "/privacy.html"
-        @JvmStatic fun userCenterUrl() = ServerSettings.baseUrl() + "/user_agreement.html"
+        @JvmStatic fun privacyPolicyUrl() = ServerSettings.baseUrl() + "/privacy.html"
+        @JvmStatic fun userAgreementUrl() = ServerSettings.baseUrl() + "/user_agreement.html"
 
         /** Second names used by the mine screen. */
-        val PrivacyX get() = templatePageUrl()
-        val UserX get() = userCenterUrl()
+        val PrivacyX get() = privacyPolicyUrl()
+        val UserX get() = userAgreementUrl()
         var isCurrentLoadUrlA: Boolean
-            get() = riskFlagA
-            set(v) { riskFlagA = v }
+            get() = userAgreementOpened
+            set(v) { userAgreementOpened = v }
         var isCurrentLoadUrlB: Boolean
-            get() = riskFlagB
-            set(v) { riskFlagB = v }
+            get() = privacyPolicyOpened
+            set(v) { privacyPolicyOpened = v }
 
         /** Asks the backend for this device's public address; "" when it cannot be read. */
         @JvmStatic fun fetchPublicIp(): String = try {

@@ -66,46 +66,40 @@ import okhttp3.RequestBody;
 
 public class WelcomeLogoActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_CODE;
-
     public FrameLayout frameLayout;
     public dh adManager;
-    public dh freeAdManager;
-    public SplashCallback mSplashListener;
-    public SplashAdListener ttSplashAdListener;
-    public b tt_request;
-    public b free_request;
+    public dh backupAdManager;
+    public SplashCallback splashListener;
+    public SplashAdListener backupAdListener;
+    public b splashSlot;
+    public b backupSlot;
     public ProgressBar progressBar;
     public ProgressController progressController;
-    public Thread excThread;
-    public TextView showdate;
-    public String new_version;
-    public int sum;
+    public Thread deviceIdThread;
+    public TextView loadingText;
+    public String riskConfig;
+    public int examine;
     public Handler handler;
     public StartupTask timeoutTask;
-    public boolean ad_status = false;
-    public boolean isAgree = false;
+    public boolean firstAdShown = false;
+    public boolean developerMode = false;
     public String publishSource = "";
-    public boolean version_update = false;
-    public boolean adShown = false;
+    public boolean vpnActive = false;
+    public boolean backupAdShown = false;
     public int risk = 0;
-    public int delayMillis = 0;
+    public int progressValue = 0;
     /**
      * The handler binds to the looper of the constructing thread, which for an activity is the
      * main thread.
      */
     public final Handler mainHandler = new Handler(new MessageHandler(this, 0));
 
-    static {
-        DEFAULT_CODE = 0;
-    }
-
     public static void handleNext(WelcomeLogoActivity activity) {
         int status = MyApplication.adState;
         // Status 2 always goes straight to the main screen, and status 1 does too unless an ad is
         // pending. Otherwise message 3 is queued first and message 4 follows with zero delay, so
         // the handler processes them in that order.
-        if (status == 1 && !activity.ad_status || status == 2) {
+        if (status == 1 && !activity.firstAdShown || status == 2) {
             activity.goToMain();
             return;
         }
@@ -144,14 +138,14 @@ public class WelcomeLogoActivity extends AppCompatActivity {
 
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.splash_container), new InsetsCallback(this, 1));
 
-        showdate = findViewById(R.id.tv_loading);
+        loadingText = findViewById(R.id.tv_loading);
 
         // This must be set before any report, since every request body reads it.
         MyApplication.appPackageName = getApplicationContext().getPackageName();
 
-        excThread = new Thread(new StartupTask(this, 4));
+        deviceIdThread = new Thread(new StartupTask(this, 4));
 
-        progressBar = findViewById(2131297760);
+        progressBar = findViewById(R.id.splash_progress);
 
         progressController = new ProgressController(this);
 
@@ -162,50 +156,50 @@ public class WelcomeLogoActivity extends AppCompatActivity {
             progressController.start(6000);
             handler.post(new StartupTask(this, 5));
         } else {
-            final PrivacyDialog show = new PrivacyDialog(this);
-            show.setContentView(R.layout.activity_agreementdialog);
-            Window dialogWindow = show.getWindow();
+            final PrivacyDialog dialog = new PrivacyDialog(this);
+            dialog.setContentView(R.layout.activity_agreementdialog);
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
-            final TextView tv_title = show.findViewById(R.id.tv_title);
-            final TextView tv_content = show.findViewById(R.id.tv_content);
-            show.messageText = tv_content;
-            final TextView tv_left = show.findViewById(R.id.tv_left);
-            TextView tv_right = show.findViewById(R.id.tv_right);
+            final TextView tv_title = dialog.findViewById(R.id.tv_title);
+            final TextView tv_content = dialog.findViewById(R.id.tv_content);
+            dialog.messageText = tv_content;
+            final TextView tv_left = dialog.findViewById(R.id.tv_left);
+            TextView tv_right = dialog.findViewById(R.id.tv_right);
             // The dialog cannot be dismissed with back, so the user must pick one of the two
             // buttons.
-            show.setCancelable(false);
+            dialog.setCancelable(false);
 
             // Without this movement method, the anchors in the content text would not respond to
             // taps.
             tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-            tv_content.setOnClickListener(new ClickHandler(show, this, 0));
+            tv_content.setOnClickListener(new ClickHandler(dialog, this, 0));
 
-            show.show();
+            dialog.show();
 
             tv_title.setText("欢迎使用" + getString(R.string.app_name));
-            String sb = "我们非常注重您的个人信息保护。关于个人信息收集和使用的详细信息，在使用应用前，"
+            String message = "我们非常注重您的个人信息保护。关于个人信息收集和使用的详细信息，在使用应用前，"
                     + "请您认真查阅<a href=\'privacy_policy\'>《隐私政策》</a>和<a href=\'user_agreement\'>" + "《用户协议》</a>，您同意并接受全部条款后再使用我们的服务。";
             // Mode 0 turns each anchor into a clickable span. The hrefs are plain keys rather than
             // web addresses.
-            tv_content.setText(Html.fromHtml(sb, 0));
-            tv_left.setOnClickListener(new ClickHandler(this, show, 2));
-            tv_right.setOnClickListener(new ClickHandler(this, show,
+            tv_content.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
+            tv_left.setOnClickListener(new ClickHandler(this, dialog, 2));
+            tv_right.setOnClickListener(new ClickHandler(this, dialog,
                     1));
             tv_left.setText("不同意并退出");
         }
     }
 
-    public final void initSdk(String s, String s1) {
-        long at0 = SystemClock.elapsedRealtime();
+    public final void initSdk(String idKey, String idValue) {
+        long initStart = SystemClock.elapsedRealtime();
         String appId = MyApplication.appId;
         TypedHelper helper = new TypedHelper(6);
         String appName = MyApplication.appName;
         AdPrivacyConfig privacyConfig = new AdPrivacyConfig();
         HashMap<String, Object> extraData = new HashMap<>();
-        extraData.put("csj_b_st_ts", at0);
+        extraData.put("csj_b_st_ts", initStart);
 
         // 构建 config
         m_2 config = new m_2();
@@ -252,10 +246,10 @@ public class WelcomeLogoActivity extends AppCompatActivity {
             MyApplication.publicIp = MyApplication.fetchPublicIp();
         }
 
-        if (new_version != null && !new_version.isEmpty()) {
+        if (riskConfig != null && !riskConfig.isEmpty()) {
             // Quotes are escaped so the value can sit inside a JSON string literal in the report
             // body below.
-            new_version = new_version.replace("\"", "\\\"");
+            riskConfig = riskConfig.replace("\"", "\\\"");
         }
 
         // With no ready client the report is silently dropped, whereas requestConfig builds a new
@@ -265,17 +259,17 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         }
         // 构建 JSON 字符串
         StringBuilder jsonBuilder = new StringBuilder();
-        // s and s1 are added as one extra key/value pair. "vpn" is written as a bare number, while
-        // "area" holds sum as a quoted string.
+        // idKey and idValue are added as one extra key/value pair. "vpn" is written as a bare number, while
+        // "area" holds examine as a quoted string.
         jsonBuilder.append("{\"appName\":\"").append(MyApplication.appPackageName)
                 .append("\",\"code\":\"20001\",\"deviceId\":\"").append(MyApplication.deviceId)
                 .append("\",\"ip\":\"").append(MyApplication.publicIp)
                 .append("\",\"vpn\":").append(risk)
-                .append(",\"").append(s)
-                .append("\":\"").append(s1)
+                .append(",\"").append(idKey)
+                .append("\":\"").append(idValue)
                 .append("\",\"pushlishSource\":\"oppo\"")
-                .append(",\"area\":\"").append(sum)
-                .append("\",\"sdkOaid\":\"").append(new_version)
+                .append(",\"area\":\"").append(examine)
+                .append("\",\"sdkOaid\":\"").append(riskConfig)
                 .append("\",\"version\":\"").append(MyApplication.version)
                 .append("\"}");
 
@@ -288,7 +282,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         );
     }
 
-    public final void requestConfig(String s, String s1) {
+    public final void requestConfig(String oaid, String imei) {
         if (!ApiClient.instance.isClientMissing()) {
             StringBuilder jsonBuilder = new StringBuilder();
             jsonBuilder.append("{\"code\":\"20001\",\"version\":\"").append(MyApplication.version)
@@ -300,7 +294,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
             ApiClient.instance.post(
                     formBody,
                     MyApplication.configUrl(),
-                    new StartupWorker(this, s, s1)
+                    new StartupWorker(this, oaid, imei)
             );
             return;
         }
@@ -308,7 +302,7 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         ApiClient.instance = new ApiClient();
         ApiClient.instance.initClient();
 
-        requestConfig(s, s1);
+        requestConfig(oaid, imei);
     }
 
     public final void waitForSdk() {
@@ -366,17 +360,17 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         adSlot.w = 0;
         adSlot.v = extra;
 
-        tt_request = adSlot;
+        splashSlot = adSlot;
 
         B_2 adNative = D_2.a.dh().createAdNative(this);
 
         // The callback passed to the load call is a different instance from the one stored in
-        // mSplashListener.
+        // splashListener.
         SplashCallback splashCallback = new SplashCallback(this);
-        mSplashListener = new SplashCallback(this);
+        splashListener = new SplashCallback(this);
 
         // 开屏接口
-        adNative.loadSplashAd(tt_request, splashCallback, 5000);
+        adNative.loadSplashAd(splashSlot, splashCallback, 5000);
     }
 
     public final void initSplash() {
