@@ -14,8 +14,6 @@ import feedback.ui.AboutVersionListener;
 
 /** About page: logo, app name and version; a long press on the version shows the version code. */
 public class AboutActivity extends BaseActivity {
-    public static int defaultAboutState;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

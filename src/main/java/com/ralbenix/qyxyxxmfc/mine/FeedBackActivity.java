@@ -23,7 +23,6 @@ import java.util.ArrayList;
 
 /** Feedback form: type, text, contact and up to nine images; submit only confirms and clears. */
 public class FeedBackActivity extends BaseActivity {
-    public static int defaultFeedbackState;
     public EditText feedbackInput;
     public EditText contactInput;
     public final ArrayList<Uri> selectedImages = new ArrayList<>();
