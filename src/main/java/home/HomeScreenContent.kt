@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import enterprise.query.DeferredNavigationAction
 import enterprise.query.EnterpriseActionLambda
-import enterprise.query.EnterpriseCompanyCards
+import enterprise.query.EnterpriseCompanyCard
 import enterprise.query.EnterpriseCompanyUi
 import enterprise.query.ListIndexLookup
 import enterprise.query.OpenDetailAction
@@ -72,9 +72,9 @@ internal class HomeScreenContent(
             ) { index ->
                 val record = items[index]
                 Box(modifier = Modifier.padding(horizontal = 12.dp), contentAlignment = Alignment.TopStart) {
-                    EnterpriseCompanyCards.companyCard(
-                        record = record,
-
+                    EnterpriseCompanyCard(
+                        company = record,
+                        modifier = Modifier,
                         onClick = OpenDetailAction(context, record)
                     )
                 }

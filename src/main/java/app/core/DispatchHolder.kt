@@ -3,7 +3,7 @@ package app.core
 import A.e
 import app.ads.AdCallbackHandler
 import app.enterprise.CallbackTask
-import app.enterprise.EnterpriseInfo
+import app.enterprise.QueryResult
 import app.enterprise.QueryCallback
 import app.enterprise.ResultDispatcher
 import app.enterprise.TextDispatcher
@@ -68,7 +68,7 @@ class DispatchHolder(
     override fun onWarning(msg: String) {
     }
 
-    override fun onResult(info: EnterpriseInfo) {
+    override fun onResult(info: QueryResult) {
         val state = extra as MutableState<EnterpriseProfile>
         val cur = state.value
         // Blank fields of the new result keep the current value
@@ -375,7 +375,7 @@ class DispatchHolder(
                         if ("0" == status) {
                             val result = json.optJSONObject("result")
                             val basic = result?.optJSONObject("basic")
-                            val info = EnterpriseInfo()
+                            val info = QueryResult()
                             if (basic != null) {
                                 info.name = basic.optString("name")
                                 info.legalPerson = basic.optString("legalperson")

@@ -5,6 +5,3 @@ class QueryResult {
     var name = ""; var legalPerson = ""; var capital = ""; var status = ""; var regDate = ""; var scope = ""
     var creditNo = ""; var regNo = ""; var orgNo = ""; var regAddress = ""; var regOrgan = ""; var tel = ""; var email = ""
 }
-
-/** DispatchHolder's name for the same record. */
-typealias EnterpriseInfo = QueryResult

@@ -35,7 +35,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.support.EnterpriseProfileStore
 import enterprise.query.EnterpriseProfile
-import motion.MotionUtils as Router
+import motion.MotionUtils
 
 /** “我的关注”和“查看历史”共用一个页面，通过 [type] 区分数据源与标题。 */
 @Composable
@@ -108,7 +108,7 @@ fun FollowHistoryScreen(type: String, onBack: () -> Unit) {
             Card(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickable { Router.openCompanyDetail(context, name) },
+                    .clickable { MotionUtils.openCompanyDetail(context, name) },
                 shape = RoundedCornerShape(12.dp),
                 colors = CardDefaults.cardColors(containerColor = Color.White)
             ) {

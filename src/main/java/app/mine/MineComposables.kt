@@ -333,10 +333,10 @@ fun handleMenuAction(context: Context, action: MineAction, onNavigate: (String) 
             }
         }
         UserAgreementAction -> {
-            openWebPage(context, MyApplication.UserX, true)
+            openWebPage(context, MyApplication.userAgreementUrl(), true)
         }
         PrivacyPolicyAction -> {
-            openWebPage(context, MyApplication.PrivacyX, false)
+            openWebPage(context, MyApplication.privacyPolicyUrl(), false)
         }
         AboutAction -> {
             context.startActivity(Intent(context, AboutActivity::class.java))
@@ -353,9 +353,9 @@ fun openWebPage(context: Context, url: String, isUserAgreement: Boolean) {
     // Record which agreement page is about to be loaded
     if (isUserAgreement) {
         // The shown code only ever sets these flags to true. It never resets them.
-        MyApplication.isCurrentLoadUrlA = true
+        MyApplication.userAgreementOpened = true
     } else {
-        MyApplication.isCurrentLoadUrlB = true
+        MyApplication.privacyPolicyOpened = true
     }
     val intent = Intent(context, WebActivity::class.java)
     // WebActivity receives the page address under the extra key "ScanResult".

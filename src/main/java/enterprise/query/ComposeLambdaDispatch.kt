@@ -26,7 +26,7 @@ internal class ComposeLambdaDispatch(
         // Arguments are cast by position for each kind, and a wrong type throws here. Lambda casts
         // are unchecked and fail only when called. Kinds outside 0 to 4 fall to TitleManageScreen.
         when (kind) {
-            0 -> EnterpriseCompanyCards.companyCard(first as EnterpriseCompanyUi, second as Modifier, third as () -> Unit)
+            0 -> EnterpriseCompanyCard(first as EnterpriseCompanyUi, second as Modifier, third as () -> Unit)
             1 -> InfoColumn(first as String, second as String, third as Modifier)
             2 -> BottomActions(first as String, second as () -> Unit, third as () -> Unit)
             3 -> FileRecognitionScreen(first as String, second as () -> Unit, third as () -> Unit)

@@ -67,13 +67,6 @@ fun EnterpriseCompanyCard(company: EnterpriseCompanyUi, modifier: Modifier, onCl
     ) { EnterpriseCompanyCardContent(company, followed, context) }
 }
 
-/** The card under the name its list and result callers use; no modifier means the plain one. */
-object EnterpriseCompanyCards {
-    @Composable
-    fun companyCard(record: EnterpriseCompanyUi, modifier: Modifier? = null, onClick: () -> Unit) =
-        EnterpriseCompanyCard(record, modifier ?: Modifier, onClick)
-}
-
 /**
  * Small caption over a bold value, both centred in a column.
  */

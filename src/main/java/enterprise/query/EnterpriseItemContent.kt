@@ -3,6 +3,7 @@ package enterprise.query
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 class EnterpriseItemContent(
     private val enterprise: EnterpriseCompanyUi,
@@ -11,6 +12,6 @@ class EnterpriseItemContent(
     @Composable
     override fun LazyItemScope.invoke() {
         // Tapping the card opens the detail screen by name, with no blank-name check.
-        EnterpriseCompanyCards.companyCard(enterprise, null, OpenDetailAction(context, enterprise))
+        EnterpriseCompanyCard(enterprise, Modifier, OpenDetailAction(context, enterprise))
     }
 }

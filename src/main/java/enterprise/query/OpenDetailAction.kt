@@ -2,7 +2,7 @@ package enterprise.query
 
 import android.content.Context
 import android.widget.Toast
-import motion.MotionUtils as EnterpriseDetailNavigator
+import motion.MotionUtils
 
 /**
  * Opens the detail screen by name only, and a blank name is passed through unchecked.
@@ -13,7 +13,7 @@ class OpenDetailAction(
 ) : () -> Unit {
     override fun invoke() {
         val companyName = enterprise.name
-        EnterpriseDetailNavigator.openCompanyDetail(context, companyName)
+        MotionUtils.openCompanyDetail(context, companyName)
     }
 }
 
@@ -28,6 +28,6 @@ class OpenDetailActionRawEnterprise(
             return
         }
         val companyName = enterprise.name
-        EnterpriseDetailNavigator.openCompanyDetail(context, companyName)
+        MotionUtils.openCompanyDetail(context, companyName)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceTitleRecord
-import enterprisedetail.EnterpriseNavigator
+import motion.MotionUtils
 import news.ui.NewsItem
 import storage.PreferencesHelper
 
@@ -77,7 +77,7 @@ class InvoiceActionTask(
             4 -> {
                 val companyName = second as String
                 val context = first as Context
-                EnterpriseNavigator.openCompanyDetail(context, companyName)
+                MotionUtils.openCompanyDetail(context, companyName)
             }
             else -> {
                 val callback = first as (NewsItem) -> Unit

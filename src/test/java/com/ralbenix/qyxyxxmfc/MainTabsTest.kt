@@ -109,8 +109,8 @@ class MainTabsTest {
             rule.onNodeWithText(text).performClick()
             nextStarted().also { assertEquals(text, page.name, it.component!!.className) }
         }
-        assertEquals(MyApplication.UserX, started[2].getStringExtra("ScanResult"))
-        assertEquals(MyApplication.PrivacyX, started[3].getStringExtra("ScanResult"))
+        assertEquals(MyApplication.userAgreementUrl(), started[2].getStringExtra("ScanResult"))
+        assertEquals(MyApplication.privacyPolicyUrl(), started[3].getStringExtra("ScanResult"))
         assertEquals(listOf("follow", "history"), started.drop(4).map { it.getStringExtra("mode") })
     }
 

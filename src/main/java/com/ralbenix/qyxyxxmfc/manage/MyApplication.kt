@@ -58,16 +58,6 @@ class MyApplication : Application() {
         @JvmStatic fun privacyPolicyUrl() = ServerSettings.baseUrl() + "/privacy.html"
         @JvmStatic fun userAgreementUrl() = ServerSettings.baseUrl() + "/user_agreement.html"
 
-        /** Second names used by the mine screen. */
-        val PrivacyX get() = privacyPolicyUrl()
-        val UserX get() = userAgreementUrl()
-        var isCurrentLoadUrlA: Boolean
-            get() = userAgreementOpened
-            set(v) { userAgreementOpened = v }
-        var isCurrentLoadUrlB: Boolean
-            get() = privacyPolicyOpened
-            set(v) { privacyPolicyOpened = v }
-
         /** Asks the backend for this device's public address; "" when it cannot be read. */
         @JvmStatic fun fetchPublicIp(): String = try {
             ApiClient.instance.client.newCall(Request.Builder().url(ServerSettings.baseUrl() + "/ip").build())
