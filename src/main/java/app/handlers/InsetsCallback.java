@@ -62,8 +62,8 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
                 view.setPadding(i2.left, 0, i2.right, i2.bottom);
                 return windowInsets;
             }
-            // Every mode other than 0 casts target to WelcomeLogoActivity. Both branches return
-            // the insets unconsumed.
+            // Every mode other than 0 casts target to WelcomeLogoActivity. The insets are returned
+            // unconsumed.
             default: {
                 WelcomeLogoActivity activity = (WelcomeLogoActivity) this.target;
                 activity.getClass();

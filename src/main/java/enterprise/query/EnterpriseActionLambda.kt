@@ -10,12 +10,12 @@ import app.invoice.compose.createOpenDocumentIntent
 /** Click actions selected by kind. Kind 0: the recognition screen's primary button. */
 @Suppress("UNCHECKED_CAST")
 class EnterpriseActionLambda(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?) : () -> Unit {
-    constructor(onReset: () -> Unit, launcher: ActivityResultLauncher<Intent>, state: MutableState<RecognitionState>, type: String) :
-        this(0, onReset, launcher, state, type)
+    constructor(onViewInvoice: () -> Unit, launcher: ActivityResultLauncher<Intent>, state: MutableState<RecognitionState>, type: String) :
+        this(0, onViewInvoice, launcher, state, type)
 
     /** Kind 1: the home list's retry, which leaves the error block and shows [records] again. */
-    constructor(records: List<EnterpriseCompanyUi>, context: Context, showHistory: MutableState<Boolean>, recordsState: MutableState<List<EnterpriseCompanyUi>>, kind: Int) :
-        this(kind, records, context, showHistory, recordsState)
+    constructor(records: List<EnterpriseCompanyUi>, context: Context, showError: MutableState<Boolean>, recordsState: MutableState<List<EnterpriseCompanyUi>>, kind: Int) :
+        this(kind, records, context, showError, recordsState)
 
     override fun invoke() {
         when (kind) {

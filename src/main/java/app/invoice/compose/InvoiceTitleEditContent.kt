@@ -17,7 +17,7 @@ class InvoiceTitleEditContent(
     operator fun invoke()
         {
         when (kind) {
-            // The record id is passed as the screen's timestamp.
+            // The record id is passed as the screen's id.
             0 -> TitleEditScreen(
                 id = recordId,
                 onSave = { activity.finish() },
