@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import app.invoice.compose.InvoiceSearchUi
 import app.invoice.compose.FailedState
 import app.invoice.compose.LoadingState
-import app.mine.MineComposables
+import app.mine.HeaderSection
+import app.mine.MineEmpty
+import app.mine.MineLoading
 
 /**
  * Holds only the flags of a parameterless composable; indices 0 to 8 select the target and any
@@ -21,9 +23,9 @@ class FlagComposableLambda(private val flags: Int, private val index: Int) {
             3 -> FailedState()
             4 -> LoadingState()
             5 -> InvoiceSearchUi.searchEmptyState()
-            6 -> MineComposables.showHeaderSection()
-            7 -> MineComposables.showEmptyState()
-            8 -> MineComposables.showLoadingState()
+            6 -> HeaderSection()
+            7 -> MineEmpty()
+            8 -> MineLoading()
             else -> news.ui.topBanner()
         }
     }

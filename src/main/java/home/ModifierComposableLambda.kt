@@ -3,7 +3,6 @@ package home
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.invoice.compose.AdSlot
-import app.mine.MineComposables
 
 /**
  * Replays a call with the stored modifier and flags; indices 0-1, 2-3 and 4-5 each reach the same
@@ -18,8 +17,8 @@ class ModifierComposableLambda(private val modifier: Modifier, private val flags
             1 -> adSlot(modifier)
             2 -> AdSlot(modifier)
             3 -> AdSlot(modifier)
-            4 -> MineComposables.showAdSlot(modifier)
-            5 -> MineComposables.showAdSlot(modifier)
+            4 -> app.mine.AdSlot(modifier)
+            5 -> app.mine.AdSlot(modifier)
             else -> news.ui.adSlot(modifier)
         }
     }

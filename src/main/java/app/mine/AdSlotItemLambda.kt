@@ -10,5 +10,5 @@ import androidx.compose.ui.unit.dp
  * Ad slot near the list end, inset 14 dp at the sides and 12 dp above and below.
  */
 internal val AdSlotItemLambda: @Composable LazyItemScope.() -> Unit = {
-    showAdSlot(modifier = Modifier.padding(horizontal = 14.dp, vertical = 12.dp))
+    AdSlot(modifier = Modifier.padding(horizontal = 14.dp, vertical = 12.dp))
 }

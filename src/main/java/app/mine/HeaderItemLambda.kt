@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
  * First list item: the header, followed by a 14 dp gap before the card row.
  */
 internal val HeaderItemLambda: @Composable LazyItemScope.() -> Unit = {
-    showHeaderSection()
+    HeaderSection()
     Spacer(modifier = Modifier.height(14.dp))
 }

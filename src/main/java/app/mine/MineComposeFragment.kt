@@ -16,6 +16,6 @@ class MineComposeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         // Follow and history routes open FollowAndHistoryActivity with the route as "mode".
-        setContent { ToolkitTheme { showMineScreen { InvoiceActionLambda(this@MineComposeFragment, 5)(it) } } }
+        setContent { ToolkitTheme { MineScreen { InvoiceActionLambda(this@MineComposeFragment, 5)(it) } } }
     }
 }

@@ -35,12 +35,12 @@ internal class MineItemRow(
             // Each card gets weight 1, so they share the width equally after the 10dp gaps; an
             // empty list still emits the spacer.
             items.forEach { action ->
-                showQuickActionCard(
+                QuickActionCard(
                     title = action.title,
                     subtitle = action.subtitle,
                     iconRes = action.iconRes,
                     modifier = Modifier.weight(1f),
-                    onClick = { onClick(action) },
+                    action = { onClick(action) },
                 )
             }
         }

@@ -32,7 +32,7 @@ internal class MineLazyColumnContent(
         // No keys are given, so action rows are identified by position. Reordering actions rebinds
         // rows by index.
         listScope.items(actions) { item ->
-            showMenuItem(item.title, item.iconRes) {
+            MenuRow(item.title, item.iconRes) {
                 onItemClick(item.action)
             }
         }

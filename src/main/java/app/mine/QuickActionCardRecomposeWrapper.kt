@@ -14,11 +14,11 @@ internal fun QuickActionCardRecomposeWrapper(
     modifier: Modifier,
     onClick: () -> Unit,
 ): @Composable () -> Unit = {
-    showQuickActionCard(
+    QuickActionCard(
         title = title,
         subtitle = subtitle,
         iconRes = iconRes,
         modifier = modifier,
-        onClick = onClick
+        action = onClick
     )
 }

@@ -9,7 +9,7 @@ internal fun RecomposeWrapper(
 ): @Composable () -> Unit = {
     when (kind) {
         // Only kind 0 shows the mine screen. Every other value shows the news screen.
-        0 -> showMineScreen(content)
+        0 -> MineScreen(content)
         else -> newsScreen(content)
     }
 }
