@@ -8,6 +8,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.ralbenix.qyxyxxmfc.composepages.home.AdSlot
+import com.ralbenix.qyxyxxmfc.composepages.home.EmptyBlock
+import com.ralbenix.qyxyxxmfc.composepages.home.ErrorBlock
+import com.ralbenix.qyxyxxmfc.composepages.home.HeaderBanner
+import com.ralbenix.qyxyxxmfc.composepages.home.HomeScreen
 import enterprise.query.DeferredNavigationAction
 import enterprise.query.EnterpriseActionLambda
 import enterprise.query.EnterpriseCompanyCard
@@ -31,33 +36,33 @@ internal class HomeScreenContent(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            EnterpriseHomeComposables.headerBanner()
+            HeaderBanner()
         }
         scope.item {
             Box(modifier = Modifier.padding(horizontal = 12.dp), contentAlignment = Alignment.TopStart) {
-                EnterpriseHomeComposables.searchEntry(
+                searchEntry(
                     DeferredNavigationAction(context, 3)
                 )
             }
         }
         scope.item {
-            EnterpriseHomeComposables.homeScreen()
+            HomeScreen()
         }
         scope.item {
-            EnterpriseHomeComposables.adSlot(modifier = Modifier)
+            AdSlot(modifier = Modifier)
         }
 
         // This is checked before the record list, so records are hidden while showError is true,
         // even when the list is non-empty.
         if (showError.value) {
             scope.item {
-                EnterpriseHomeComposables.errorBlock(
+                ErrorBlock(
                     EnterpriseActionLambda(records, context, showError, recordsState, 1)
                 )
             }
         } else if (recordsState.value.isEmpty()) {
             scope.item {
-                EnterpriseHomeComposables.emptyBlock()
+                EmptyBlock()
             }
         } else {
             // Captured once, so row lambdas index into this snapshot rather than re-reading the

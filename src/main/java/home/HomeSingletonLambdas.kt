@@ -2,16 +2,17 @@ package home
 
 import androidx.compose.runtime.Composable
 import com.example.framework.toolkit.ui.theme.ToolkitTheme
+import com.ralbenix.qyxyxxmfc.composepages.home.HomeScreen
 
 /**
- * Index 0 draws homeScreen and any other index renders themeContent inside ToolkitTheme; the
+ * Index 0 draws HomeScreen and any other index renders themeContent inside ToolkitTheme; the
  * incoming changed value is ignored.
  */
 class HomeSingletonLambdas(private val index: Int) {
     @Composable
     operator fun invoke() {
         when (index) {
-            0 -> homeScreen()
+            0 -> HomeScreen()
             else -> ToolkitTheme(content = HomeComposableSingletons.themeContent)
         }
     }

@@ -13,8 +13,8 @@ class ModifierComposableLambda(private val modifier: Modifier, private val flags
     operator fun invoke() {
         when (index) {
             // The stored flags are kept but no longer passed on: the Compose compiler adds them.
-            0 -> adSlot(modifier)
-            1 -> adSlot(modifier)
+            0 -> com.ralbenix.qyxyxxmfc.composepages.home.AdSlot(modifier)
+            1 -> com.ralbenix.qyxyxxmfc.composepages.home.AdSlot(modifier)
             2 -> AdSlot(modifier)
             3 -> AdSlot(modifier)
             4 -> app.mine.AdSlot(modifier)

@@ -2,6 +2,7 @@ package home
 
 import androidx.compose.runtime.Composable
 import app.invoice.compose.InvoiceSearchUi
+import com.ralbenix.qyxyxxmfc.composepages.home.ErrorBlock
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
 import enterprise.query.DeferredNavigationAction
 import enterprise.query.EnterpriseActionLambda
@@ -15,7 +16,7 @@ class ObjectComposableLambda(private val value: Any, private val flags: Int, pri
     @Composable
     operator fun invoke() {
         when (index) {
-            0 -> errorBlock(value as EnterpriseActionLambda)
+            0 -> ErrorBlock(value as EnterpriseActionLambda)
             1 -> searchEntry(value as DeferredNavigationAction)
             else -> InvoiceSearchUi.searchInvoiceItem(value as InvoiceRecord)
         }
