@@ -13,7 +13,7 @@ import com.ralbenix.qyxyxxmfc.composepages.home.HomeScreen
 
 /**
  * Holds only the flags of a parameterless composable; indices 0 to 8 select the target and any
- * other index falls back to news.ui.topBanner.
+ * other index falls back to news.ui.TopBanner.
  */
 class FlagComposableLambda(private val flags: Int, private val index: Int) {
     @Composable
@@ -29,7 +29,7 @@ class FlagComposableLambda(private val flags: Int, private val index: Int) {
             6 -> HeaderSection()
             7 -> MineEmpty()
             8 -> MineLoading()
-            else -> news.ui.topBanner()
+            else -> news.ui.TopBanner()
         }
     }
 }

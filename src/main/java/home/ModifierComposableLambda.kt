@@ -6,7 +6,7 @@ import app.invoice.compose.AdSlot
 
 /**
  * Replays a call with the stored modifier and flags; indices 0-1, 2-3 and 4-5 each reach the same
- * target, and any other index goes to news.ui.adSlot.
+ * target, and any other index goes to news.ui.AdSlot.
  */
 class ModifierComposableLambda(private val modifier: Modifier, private val flags: Int, private val index: Int) {
     @Composable
@@ -19,7 +19,7 @@ class ModifierComposableLambda(private val modifier: Modifier, private val flags
             3 -> AdSlot(modifier)
             4 -> app.mine.AdSlot(modifier)
             5 -> app.mine.AdSlot(modifier)
-            else -> news.ui.adSlot(modifier)
+            else -> news.ui.AdSlot(modifier)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.mine
 
 import androidx.compose.runtime.Composable
-import news.ui.newsScreen
+import news.ui.NewsScreen
 
 internal fun RecomposeWrapper(
     kind: Int,
@@ -10,6 +10,6 @@ internal fun RecomposeWrapper(
     when (kind) {
         // Only kind 0 shows the mine screen. Every other value shows the news screen.
         0 -> MineScreen(content)
-        else -> newsScreen(content)
+        else -> NewsScreen(content)
     }
 }

@@ -10,5 +10,5 @@ import androidx.compose.ui.unit.dp
  * Ad slot item, inset by 12dp on both sides.
  */
 internal val NewsAdSlotLambda: @Composable LazyItemScope.() -> Unit = {
-    adSlot(Modifier.padding(horizontal = 12.dp))
+    AdSlot(Modifier.padding(horizontal = 12.dp))
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Top banner; used as the first item of the news list.
  */
 internal val NewsBannerLambda: @Composable LazyItemScope.() -> Unit = {
-    topBanner()
+    TopBanner()
 }

@@ -23,7 +23,7 @@ class NewsComposeFragment : Fragment() {
                 ToolkitTheme {
                     // The activity is read when an item is clicked, not when the view is created,
                     // so it may be null then.
-                    newsScreen { openNewsDetail(activity, it) }
+                    NewsScreen { openNewsDetail(activity, it) }
                 }
             }
         }

@@ -23,7 +23,7 @@ internal class NewsLazyColumnLambda(
             item(content = NewsAdSlotLambda)
             item(content = NewsBackgroundLambda)
             itemsIndexed(items = items) { index, item ->
-                newsRow(item) { onItemClick(item) }
+                NewsRow(item) { onItemClick(item) }
                 // Dividers go only between rows, so 5 items get 4 dividers; an empty list shows
                 // just the three header items.
                 if (index != items.lastIndex) {

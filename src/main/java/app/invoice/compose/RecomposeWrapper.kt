@@ -3,7 +3,7 @@ package app.invoice.compose
 import androidx.compose.runtime.Composable
 import com.ralbenix.qyxyxxmfc.composepages.invoice.InvoiceRecord
 import news.ui.NewsItem
-import news.ui.newsRow
+import news.ui.NewsRow
 
 /** Re-runs one of several composables with [data] and [action]; [kind] selects which. */
 class RecomposeWrapper(val data: Any, val action: () -> Unit, val flags: Int, val kind: Int) {
@@ -19,7 +19,7 @@ class RecomposeWrapper(val data: Any, val action: () -> Unit, val flags: Int, va
             0 -> InvoiceItem(data as InvoiceRecord, action)
             1 -> BottomButtons(action, data as () -> Unit)
             2 -> InvoiceManageScreen(action, data as (InvoiceRecord) -> Unit)
-            else -> newsRow(data as NewsItem, action)
+            else -> NewsRow(data as NewsItem, action)
         }
     }
 }
