@@ -66,7 +66,7 @@ internal class ActionTask(
                 if (InvoiceRecordStore.records.remove(record)) {
                     InvoiceRecordStore.deletedRecords.add(0, record)
                 }
-                InvoiceRecordStore.save(context)
+                InvoiceRecordStore.persist(context)
                 // The index steps back only when the last entry was deleted, clamped at 0.
                 // Example: size 3 and index 2 gives 1; size 1 and index 0 gives 0.
                 if (indexState.intValue < records.size - 1) {

@@ -32,7 +32,7 @@ class InvoiceActionTask(
                 // ones rather than stale memory.
                 InvoiceRecordStore.load(context)
                 InvoiceRecordStore.deletedRecords.clear()
-                InvoiceRecordStore.save(context)
+                InvoiceRecordStore.persist(context)
                 val refreshKey = second as MutableIntState
                 // Bumped so composables reading the key recompose after the store changes.
                 refreshKey.intValue = refreshKey.intValue + 1

@@ -68,8 +68,6 @@ object InvoiceRecordStore {
         loaded = true
     }
 
-    fun save(context: Context) = persist(context)
-
     fun persist(context: Context)
     {
         PreferencesHelper.getInstance(context)
