@@ -63,7 +63,7 @@ fun EnterpriseQueryPage(onBack: () -> Unit) {
         // All four conditions must hold. After a cached hit or a blank-input error the list stays
         // hidden until one of them changes.
         if (result.value == null && !loading.value && errorText.value.isBlank() && emptyText.value.isBlank()) {
-            item { hotCompaniesTitle() }
+            item { HotEnterpriseHeaderItem() }
             items(hotCompanies) { company ->
                 hotCompanyItem(company) {
                     // The field is set first so it shows the tapped name. The query then uses the

@@ -52,9 +52,6 @@ internal fun searchCard(keyword: MutableState<String>, loading: Boolean, onSearc
 }
 
 @Composable
-internal fun LazyItemScope.hotCompaniesTitle() = HotEnterpriseHeaderItem()
-
-@Composable
 internal fun hotCompanyItem(company: HotCompany, onClick: () -> Unit) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
         Image(painterResource(R.drawable.ebc), null, Modifier.size(34.dp))
