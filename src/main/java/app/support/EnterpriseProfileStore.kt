@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.util.Log
 
+import com.ralbenix.qyxyxxmfc.manage.MyApplication
 import enterprise.query.EnterpriseProfile
 
 import storage.PreferencesHelper
@@ -140,7 +141,7 @@ object EnterpriseProfileStore {
     }
 
     fun getAppContext(): Context? {
-        // Falls back to ApplicationHolder, so this can still return null.
+        // Falls back to MyApplication.instance, so this can still return null.
         if (appContext == null) {
             initAppContext(null)
         }
@@ -201,7 +202,7 @@ object EnterpriseProfileStore {
             return
         }
 
-        val application: Application = ApplicationHolder.application ?: return
+        val application: Application = MyApplication.instance ?: return
 
         appContext = application
     }

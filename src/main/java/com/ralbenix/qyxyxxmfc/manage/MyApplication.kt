@@ -1,7 +1,6 @@
 package com.ralbenix.qyxyxxmfc.manage
 
 import android.app.Application
-import app.support.ApplicationHolder
 import network.ApiClient
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,7 +12,6 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        ApplicationHolder.application = this
         prefsHelper = PreferencesHelper.getInstance(this)
         version = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
     }
