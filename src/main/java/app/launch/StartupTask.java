@@ -10,7 +10,6 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.umcrash.UMCrash;
 
 import app.ads.AdCallbackHandler;
-import app.support.AppUtils;
 import app.toast.ActivityTracker;
 import app.toast.LifecycleHelper;
 import app.toast.Toaster;
@@ -85,7 +84,7 @@ public final class StartupTask implements Runnable {
                     if(!DeviceIds.initialized && application != null) {
                         synchronized (DeviceIds.class) {
                             if(!DeviceIds.initialized) {
-                                AppUtils.registerDeviceIds(application);
+                                DeviceIds.register(application);
                                 DeviceIds.initialized = true;
                             }
                         }

@@ -1,22 +1,14 @@
 package app.support;
 
-import android.app.Application;
 import android.content.Context;
 
 import java.io.File;
-
-import device.DeviceIds;
 
 public final class AppUtils {
     /** The uuid file in the app's external files folder, or null without external storage. */
     public static File getExternalUuidFile(Context context) {
         File dir = context.getExternalFilesDir(null);
         return dir == null ? null : new File(dir, "uuid");
-    }
-
-    /** Registers the application with the device-id library. */
-    public static void registerDeviceIds(Application application) {
-        DeviceIds.register(application);
     }
 
     /** Compares two values that may be null; null sorts first. */
