@@ -1,7 +1,7 @@
 package app.mine
 
 import androidx.compose.runtime.Composable
-import news.ui.newsScreen
+import news.ui.NewsScreen
 
 internal fun RecomposeWrapper(
     kind: Int,
@@ -9,7 +9,7 @@ internal fun RecomposeWrapper(
 ): @Composable () -> Unit = {
     when (kind) {
         // Only kind 0 shows the mine screen. Every other value shows the news screen.
-        0 -> showMineScreen(content)
-        else -> newsScreen(content)
+        0 -> MineScreen(content)
+        else -> NewsScreen(content)
     }
 }
