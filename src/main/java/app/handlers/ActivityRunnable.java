@@ -39,10 +39,10 @@ public final class ActivityRunnable implements Runnable {
                         mainActivity.findViewById(R.id.tab_promotion),
                         mainActivity.findViewById(R.id.tab_user)
                 };
-                int i2 = 0;
-                while (i2 < mainActivity.tabViews.length) {
-                    mainActivity.tabViews[i2].setOnClickListener(new ClickHandler(mainActivity, i2, 0));
-                    i2++;
+                int tab = 0;
+                while (tab < mainActivity.tabViews.length) {
+                    mainActivity.tabViews[tab].setOnClickListener(new ClickHandler(mainActivity, tab, 0));
+                    tab++;
                 }
                 // Listeners are attached first, then tab 0 is selected with true. Taps select with
                 // false.

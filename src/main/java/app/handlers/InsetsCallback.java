@@ -57,9 +57,9 @@ public final class InsetsCallback implements OnApplyWindowInsetsListener, Interp
             case 0: {
                 MainActivity activity = (MainActivity) this.target;
                 activity.getClass();
-                Insets i2 = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-                activity.titleView.setPadding(0, i2.top, 0, 0);
-                view.setPadding(i2.left, 0, i2.right, i2.bottom);
+                Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+                activity.titleView.setPadding(0, systemBars.top, 0, 0);
+                view.setPadding(systemBars.left, 0, systemBars.right, systemBars.bottom);
                 return windowInsets;
             }
             // Every mode other than 0 casts target to WelcomeLogoActivity. The insets are returned

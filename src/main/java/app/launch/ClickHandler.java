@@ -64,9 +64,9 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         if (url.equals("user_agreement")) {
                             MyApplication.userAgreementOpened = true;
-                            Intent intent2 = new Intent(context, WebActivity.class);
-                            intent2.putExtra("ScanResult", MyApplication.userAgreementUrl());
-                            context.startActivity(intent2);
+                            Intent intent = new Intent(context, WebActivity.class);
+                            intent.putExtra("ScanResult", MyApplication.userAgreementUrl());
+                            context.startActivity(intent);
                             return;
                         }
                         return;
