@@ -108,11 +108,7 @@ class EnterpriseQueryCallback(
                         if (oldProfile == null) 0L else oldProfile.historyAt
                     )
                 )
-                val progress = state2 as MutableState<Int>
-                progress.value += 1
-                if (progress.value >= (state3 as List<*>).size) {
-                    (state4 as MutableState<Boolean>).value = true
-                }
+                countProgress()
             }
         }
     }
@@ -123,14 +119,7 @@ class EnterpriseQueryCallback(
                 setStateValue(state1 as MutableState<Boolean>, false)
                 (state4 as MutableState<String>).value = if (msg.isBlank()) "未查询到企业信息" else msg
             }
-            else -> {
-                // Info and result calls count progress. With 3 items, the third one sets done.
-                val progress = state2 as MutableState<Int>
-                progress.value += 1
-                if (progress.value >= (state3 as List<*>).size) {
-                    (state4 as MutableState<Boolean>).value = true
-                }
-            }
+            else -> countProgress()
         }
     }
 
@@ -143,6 +132,15 @@ class EnterpriseQueryCallback(
             else -> {
                 (state4 as MutableState<Boolean>).value = true
             }
+        }
+    }
+
+    // Info and result calls count progress. With 3 items, the third one sets done.
+    private fun countProgress() {
+        val progress = state2 as MutableState<Int>
+        progress.value += 1
+        if (progress.value >= (state3 as List<*>).size) {
+            (state4 as MutableState<Boolean>).value = true
         }
     }
 }
