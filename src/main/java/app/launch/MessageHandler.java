@@ -51,6 +51,9 @@ public final class MessageHandler implements Handler.Callback {
                             if(what == 2) {
                                 try {
                                     View adView = welcomeActivity.backupAdManager.getSplashView();
+                                    welcomeActivity.frameLayout.removeAllViews();
+                                    // Without a view there is nothing to show, so the start-up
+                                    // timer keeps running.
                                     if(adView != null) {
                                         // A view can have only one parent, so it is detached first
                                         // or addView throws IllegalStateException.
@@ -58,12 +61,6 @@ public final class MessageHandler implements Handler.Callback {
                                         if(parent instanceof ViewGroup) {
                                             ((ViewGroup) parent).removeView(adView);
                                         }
-                                    }
-
-                                    welcomeActivity.frameLayout.removeAllViews();
-                                    // Without a view there is nothing to show, so the start-up
-                                    // timer keeps running.
-                                    if(adView != null) {
                                         welcomeActivity.frameLayout.addView(adView);
                                         welcomeActivity.progressController.pause();
                                     }
