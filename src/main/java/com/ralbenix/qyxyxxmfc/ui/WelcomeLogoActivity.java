@@ -182,8 +182,8 @@ public class WelcomeLogoActivity extends AppCompatActivity {
             tv_title.setText("欢迎使用" + getString(R.string.app_name));
             String message = "我们非常注重您的个人信息保护。关于个人信息收集和使用的详细信息，在使用应用前，"
                     + "请您认真查阅<a href=\'privacy_policy\'>《隐私政策》</a>和<a href=\'user_agreement\'>" + "《用户协议》</a>，您同意并接受全部条款后再使用我们的服务。";
-            // FROM_HTML_MODE_LEGACY turns each anchor into a clickable span. The hrefs are plain keys rather than
-            // web addresses.
+            // FROM_HTML_MODE_LEGACY turns each anchor into a clickable span. The hrefs are plain
+            // keys rather than web addresses.
             tv_content.setText(Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
             tv_left.setOnClickListener(new ClickHandler(this, dialog, 2));
             tv_right.setOnClickListener(new ClickHandler(this, dialog,
@@ -259,8 +259,8 @@ public class WelcomeLogoActivity extends AppCompatActivity {
         }
         // 构建 JSON 字符串
         StringBuilder jsonBuilder = new StringBuilder();
-        // idKey and idValue are added as one extra key/value pair. "vpn" is written as a bare number, while
-        // "area" holds examine as a quoted string.
+        // idKey and idValue are added as one extra key/value pair. "vpn" is written as a bare
+        // number, while "area" holds examine as a quoted string.
         jsonBuilder.append("{\"appName\":\"").append(MyApplication.appPackageName)
                 .append("\",\"code\":\"20001\",\"deviceId\":\"").append(MyApplication.deviceId)
                 .append("\",\"ip\":\"").append(MyApplication.publicIp)
